@@ -1,0 +1,68 @@
+package com.drarivia.yz365_farmer.ui.shengchan;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drarivia.yz365_farmer.R;
+
+/**
+ * Fills the activity's view fields from its layout. Each lookup throws if the id is missing or the
+ * view is a different type, so layout ids and field types must change together.
+ */
+public class ReproductionFanQingActivity_ViewBinding implements Unbinder {
+    private ReproductionFanQingActivity target;
+
+    @UiThread
+    public ReproductionFanQingActivity_ViewBinding(ReproductionFanQingActivity target) {
+        // With no source view given, lookups run against the window's decor view, so the content
+        // view must already be set when this is called.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ReproductionFanQingActivity_ViewBinding(ReproductionFanQingActivity target, View source) {
+        this.target = target;
+
+        target.tvTopBack = Utils.findRequiredViewAsType(source, R.id.tv_top_back, "field 'tvTopBack'", TextView.class);
+        target.tvTopMenu = Utils.findRequiredViewAsType(source, R.id.tv_top_menu, "field 'tvTopMenu'", TextView.class);
+        target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+        target.tvTopTag = Utils.findRequiredViewAsType(source, R.id.tv_top_tag, "field 'tvTopTag'", TextView.class);
+        target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+        target.tvEmarkCode = Utils.findRequiredViewAsType(source, R.id.tv_emark_code, "field 'tvEmarkCode'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.etDiZhi = Utils.findRequiredViewAsType(source, R.id.et_di_zhi, "field 'etDiZhi'", EditText.class);
+        target.etLanWei = Utils.findRequiredViewAsType(source, R.id.et_lan_wei, "field 'etLanWei'", EditText.class);
+        target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ReproductionFanQingActivity target = this.target;
+        // Unbinding works only once. A second call throws instead of quietly nulling fields that
+        // are already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before the fields, so any later unbind hits the check above.
+        this.target = null;
+
+        target.tvTopBack = null;
+        target.tvTopMenu = null;
+        target.tvTopTitle = null;
+        target.tvTopTag = null;
+        target.ivTag = null;
+        target.tvEmarkCode = null;
+        target.tvDate = null;
+        target.etDiZhi = null;
+        target.etLanWei = null;
+        target.etRemark = null;
+        target.tvSave = null;
+    }
+}

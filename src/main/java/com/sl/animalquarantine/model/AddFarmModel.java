@@ -1,0 +1,39 @@
+package com.sl.animalquarantine.model;
+
+import com.sl.animalquarantine.api.ApiRetrofit;
+import com.sl.animalquarantine.bean.result.ResultPublic;
+import com.sl.animalquarantine.presenter.BaseOnLoadListener;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Sends one GetObjectNameList request per getData call. The listener gets onSuccess or onFailure
+ * on the main thread, or neither if the stream completes empty.
+ */
+public class AddFarmModel implements BaseModel {
+    @Override
+    public void getData(String reque, final BaseOnLoadListener listener) {
+        Observable<ResultPublic> observable = ApiRetrofit.getInstance().GetObjectNameList(reque);
+        observable.subscribeOn(Schedulers.io())//请求在新的线程中执行
+                .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程更显UI
+                .subscribe(new Subscriber<ResultPublic>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        // getMessage may be null, so onFailure can receive null.
+                        listener.onFailure(e.getMessage());
+                    }
+                    @Override
+                    public void onNext(ResultPublic resultPublic) {
+
+                        listener.onSuccess(resultPublic);
+                    }
+                });
+    }
+}

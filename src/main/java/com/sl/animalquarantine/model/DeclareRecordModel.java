@@ -1,0 +1,41 @@
+package com.sl.animalquarantine.model;
+
+import com.sl.animalquarantine.api.ApiRetrofit;
+import com.sl.animalquarantine.bean.result.ResultPublic;
+import com.sl.animalquarantine.presenter.BaseOnLoadListener;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Each getData call sends one GetDeclarationList request. A stream that completes without a value
+ * leaves the listener uncalled.
+ */
+public class DeclareRecordModel implements BaseModel {
+    @Override
+    public void getData(String reque, final BaseOnLoadListener listener) {
+        Observable<ResultPublic> observable = ApiRetrofit.getInstance().GetDeclarationList(reque);
+        observable.subscribeOn(Schedulers.io())//请求在新的线程中执行
+                .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程更显UI
+                .subscribe(new Subscriber<ResultPublic>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A Throwable without a message passes null to onFailure.
+                        listener.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(ResultPublic resultPublic) {
+
+                        listener.onSuccess(resultPublic);
+                    }
+                });
+    }
+}

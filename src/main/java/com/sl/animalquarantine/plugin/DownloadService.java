@@ -1,0 +1,59 @@
+package com.sl.animalquarantine.plugin;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class DownloadService extends IntentService {
+    public static final int UPDATE_PROGRESS = 8344;
+
+    public DownloadService() {
+        super("DownloadService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        String url = intent.getStringExtra("url");
+        Log.i("qwe", url);
+        ResultReceiver receiver = intent.getParcelableExtra("receiver");
+        try {
+            URL url1 = new URL(url);
+            HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            connection.connect();
+            long max = connection.getContentLength();
+            InputStream input = connection.getInputStream();
+            String[] split = url.split("/");
+            File file = new File(getFilesDir().getAbsolutePath(), split[split.length - 1]);
+
+            OutputStream output = new FileOutputStream(file.getAbsolutePath());
+            byte data[] = new byte[2048];
+            long total = 0;
+            int count = 0;
+            while ((count = input.read(data)) != -1) {
+                total += count;
+                Bundle re = new Bundle();
+                re.putLong("progress", total);
+                re.putLong("max", max);
+                re.putString("fileName", file.getName());
+                receiver.send(UPDATE_PROGRESS, re);
+                output.write(data, 0, count);
+            }
+            output.flush();
+            output.close();
+            input.close();
+        } catch (IOException e) {
+            Log.i("qwe", e.toString());
+            e.printStackTrace();
+        }
+    }
+}
