@@ -29,7 +29,7 @@ import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ResultPublic;
-import com.drarivia.yz365_farmer.utils.CodeUtils;
+import com.sl.animalquarantine.util.CodeUtils;
 import com.drarivia.yz365_farmer.utils.DialogUtils;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
 

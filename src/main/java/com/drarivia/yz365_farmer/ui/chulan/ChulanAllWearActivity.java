@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
-import com.drarivia.yz365_farmer.utils.CodeUtils;
+import com.sl.animalquarantine.util.CodeUtils;
 import com.drarivia.yz365_farmer.utils.KeyboardUtil;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
 

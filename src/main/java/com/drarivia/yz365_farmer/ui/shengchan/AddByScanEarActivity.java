@@ -25,7 +25,7 @@ import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ProduceResultBean;
-import com.drarivia.yz365_farmer.utils.CodeUtils;
+import com.sl.animalquarantine.util.CodeUtils;
 import com.drarivia.yz365_farmer.utils.DialogUtils;
 import com.drarivia.yz365_farmer.utils.KeyboardUtil;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
