@@ -7,6 +7,8 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.OcrRequestParams;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
 
 /**
  * OCR entry point. No recognition service is reachable, so each call reports an error to its
@@ -30,6 +32,18 @@ public class OCR {
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
+        listener.onError(new OCRError(NO_SERVICE));
+    }
+
+    public void recognizeBusinessLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        listener.onError(new OCRError(NO_SERVICE));
+    }
+
+    public void recognizeLicensePlate(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        listener.onError(new OCRError(NO_SERVICE));
+    }
+
+    public void recognizeVehicleLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
         listener.onError(new OCRError(NO_SERVICE));
     }
 }

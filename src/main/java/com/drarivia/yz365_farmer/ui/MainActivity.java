@@ -50,7 +50,7 @@ import com.drarivia.yz365_farmer.ui.setting.SettingActivity;
 import com.drarivia.yz365_farmer.ui.setting.UpdateActivity;
 import com.drarivia.yz365_farmer.ui.shteshouyao.DeathInfoListActivity;
 import com.drarivia.yz365_farmer.ui.shteshouyao.InjectionInfoListActivity;
-import com.drarivia.yz365_farmer.ui.wuhaihua.WuHaiHuaShenBaoActivity;
+import com.sl.animalquarantine.ui.wuhaihua.WuHaiHuaShenBaoActivity;
 import com.drarivia.yz365_farmer.utils.CUpdateInfo;
 import com.drarivia.yz365_farmer.utils.DialogUtils;
 import com.drarivia.yz365_farmer.utils.FileUtil;

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
@@ -27,19 +28,7 @@ public class QRCodeUtil {
             if (content == null || "".equals(content)) {
                 return false;
             }
-            Map<EncodeHintType, Object> hints = new HashMap<>();
-            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            hints.put(EncodeHintType.MARGIN, 2);
-            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
-            int[] pixels = new int[widthPix * heightPix];
-            for (int y = 0; y < heightPix; y++) {
-                for (int x = 0; x < widthPix; x++) {
-                    pixels[y * widthPix + x] = bitMatrix.get(x, y) ? 0xff000000 : 0xffffffff;
-                }
-            }
-            Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
+            Bitmap bitmap = createQRBitmap(content, widthPix, heightPix);
             if (logoBm != null) {
                 bitmap = addLogo(bitmap, logoBm);
             }
@@ -51,6 +40,26 @@ public class QRCodeUtil {
             e.printStackTrace();
         }
         return false;
+    }
+
+    /**
+     * Encodes content as a black-on-white widthPix x heightPix QR code bitmap.
+     */
+    public static Bitmap createQRBitmap(String content, int widthPix, int heightPix) throws WriterException {
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints.put(EncodeHintType.MARGIN, 2);
+        BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+        int[] pixels = new int[widthPix * heightPix];
+        for (int y = 0; y < heightPix; y++) {
+            for (int x = 0; x < widthPix; x++) {
+                pixels[y * widthPix + x] = bitMatrix.get(x, y) ? 0xff000000 : 0xffffffff;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
+        return bitmap;
     }
 
     /** 在二维码中间添加Logo图案，Logo宽为二维码的1/5 */

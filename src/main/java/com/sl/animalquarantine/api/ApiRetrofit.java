@@ -85,6 +85,10 @@ public class ApiRetrofit extends BaseApiRetrofit {
         return mInstance;
     }
 
+    public MyApi getAPI() {
+        return mApi4;
+    }
+
     public MyApi getAPIForSQ() {
         return new Retrofit.Builder().baseUrl(TextUtils.isEmpty(spUtils.getString("BASE_URL_EARMARK", BASE_URL_EARMARK)) ? BASE_URL_EARMARK : spUtils.getString("BASE_URL_EARMARK", BASE_URL_EARMARK))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -152,6 +156,11 @@ public class ApiRetrofit extends BaseApiRetrofit {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
     }
 
+
+    private RequestBody getRequestBodyJson(String json) {
+        LogUtils.i("tag_kang", json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+    }
 
     private HashMap<String, RequestBody> getPartParam(String s) {
         HashMap<String, RequestBody> params = new HashMap<>();
@@ -295,6 +304,30 @@ public class ApiRetrofit extends BaseApiRetrofit {
 
     public Observable<ScanResult> PostFiles(RequestBody requestBody) {
         return mApi2.PostFiles(requestBody);
+    }
+
+    public Observable<ResultBean> GetSoureFarmList(String param) {
+        return mApi4.GetSoureFarmList(getRequestBodyJson(param));
+    }
+
+    public Observable<ResultBean> GetFpdFeedRecordList(String param) {
+        return mApi4.GetFpdFeedRecordList(getRequestBodyJson(param));
+    }
+
+    public Observable<ResultBean> CreateRecord(String param) {
+        return mApi4.CreateRecord(getRequestBodyJson(param));
+    }
+
+    public Observable<ResultBean> EditRecord(String param) {
+        return mApi4.EditRecord(getRequestBodyJson(param));
+    }
+
+    public Observable<ResultBean> DeleteRecord(String param) {
+        return mApi4.DeleteRecord(getRequestBodyJson(param));
+    }
+
+    public Observable<ResultBean> GetBigFarmBindList(String param) {
+        return mApi4.GetBigFarmBindList(getRequestBodyJson(param));
     }
 
 

@@ -7,6 +7,8 @@ import com.sl.animalquarantine.bean.InquireEarMarkDetailsBean;
 import com.sl.animalquarantine.bean.QuarantineEarmarks;
 import com.sl.animalquarantine.bean.QuareEarmarkBean;
 import com.sl.animalquarantine.bean.QuareUsePackBean;
+import com.sl.animalquarantine.bean.ResultEarMarkQuery;
+import com.sl.animalquarantine.bean.ResultQueryEarMark;
 import com.sl.animalquarantine.bean.ThirdAssignBean;
 import com.sl.animalquarantine.bean.TransferClassBean;
 import com.sl.animalquarantine.bean.TransferListClassBean;
@@ -90,6 +92,24 @@ public interface MyApi {
 
     @POST("QCertificate/ReceivedQCProductBs")
     Observable<ResultPublic> ReceivedQCProductBs(@Body RequestBody body);
+
+    @POST("QCertificate/ModifyQCAnimalAEnter")
+    Observable<ResultPublic> ModifyQCAnimalAEnter(@Body RequestBody body);
+
+    @POST("QCertificate/ModifyQCAnimalB")
+    Observable<ResultPublic> ModifyQCAnimalB(@Body RequestBody body);
+
+    @POST("QCertificate/ModifyQCProductAEnter")
+    Observable<ResultPublic> ModifyQCProductAEnter(@Body RequestBody body);
+
+    @POST("QCertificate/ModifyQCProductB")
+    Observable<ResultPublic> ModifyQCProductB(@Body RequestBody body);
+
+    @POST("QCertificate/SearchCertified")
+    Observable<ResultPublic> SearchCertified(@Body RequestBody body);
+
+    @POST("QCertificate/InvalidCertified")
+    Observable<ResultPublic> InvalidCertified(@Body RequestBody body);
 
     /**
      * This posts to the same endpoint as QueryQCertificate above. Changing one path leaves the
@@ -272,6 +292,9 @@ public interface MyApi {
     @POST("Common/GetCargoTypes")
     Observable<ResultPublic> GetCargoTypes(@Body RequestBody body);
 
+    @POST("Common/GetVehicleManualInputAnimal")
+    Observable<ResultPublic> GetVehicleManualInputAnimal(@Body RequestBody body);
+
     @POST("Common/GetDeclarationImageConfg")
     Observable<ResultPublic> GetDeclarationImageConfg(@Body RequestBody body);
 
@@ -383,6 +406,9 @@ public interface MyApi {
     @POST("RegulatoryObject/GetRegulatoryObject")
     Observable<ResultPublic> GetRegulatoryObject(@Body RequestBody body);
 
+    @POST("RegulatoryObject/GetByKey")
+    Observable<ResultPublic> GetByKey(@Body RequestBody body);
+
     @POST("MyCommonObj/ProductOwners")
     Observable<ResultPublic> ProductOwners(@Body RequestBody body);
 
@@ -445,6 +471,12 @@ public interface MyApi {
 
     @POST("Common/QueryEarmarkDetails")
     Call<InquireEarMarkDetailsBean> QueryEarmarkDetails(@Query("earmark") String earmark);
+
+    @POST("Common/EarMarkQuery")
+    Call<ResultEarMarkQuery> EarMarkQuery(@Query("earmark") String earmark, @Query("code") String code);
+
+    @GET("Farm/QueryEarMark")
+    Call<ResultQueryEarMark> queryEarMark(@Query("code") String code, @Query("earmark") String earmark);
 
     //获取百度地图数据
     @FormUrlEncoded

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class SPUtils {
 
-    private static final String FILE_NAME = "config";
+    private static final String FILE_NAME = "animalquarantine";
 
     private static SPUtils mInstance;
     private SharedPreferences sp;

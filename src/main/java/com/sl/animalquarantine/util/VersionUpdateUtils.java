@@ -17,7 +17,7 @@ import com.sl.animalquarantine.base.AppConst;
 import com.sl.animalquarantine.base.MyApplication;
 import com.sl.animalquarantine.bean.result.IsBetaUserResult;
 import com.sl.animalquarantine.bean.result.ResultPublic;
-import com.sl.animalquarantine.ui.update.UpdateActivity;
+import com.drarivia.yz365_farmer.ui.setting.UpdateActivity;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;

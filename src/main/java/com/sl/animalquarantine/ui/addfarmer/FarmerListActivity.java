@@ -70,7 +70,7 @@ public class FarmerListActivity extends BaseActivity<BaseView, AddFarmPresenter>
     TextView toolbarRight;
     @BindView(R.id.tv_farmer_list_towns)
     ExpandableTextView tvFarmerListTowns;//管辖范围
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.rv_add_farmer)
     SwipeRecyclerView mRecyclerView;
     @BindView(R.id.tv_agent_nodata)
     TextView tvAgentNodata;

@@ -150,7 +150,7 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
     TextView tvDeclareQydd;
     @BindView(R.id.tv_declare_cslx)
     TextView tvDeclareCslx;
-    @BindView(R.id.tv_declare_cslx2)
+    @BindView(R.id.tv_declare_cslx_2)
     TextView tvDeclareCslx2;
     @BindView(R.id.ll_line_declare)
     AutoLinearLayout llLineDeclare;
@@ -159,7 +159,7 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
     TextView etDeclareFarmer;
     @BindView(R.id.et_declare_csmc)
     EditText etDeclareCsmc;
-    @BindView(R.id.et_declare_csmc2)
+    @BindView(R.id.et_declare_csmc_2)
     TextView etDeclareCsmc2;
     @BindView(R.id.cb_declare)
     CheckBox cbDeclare;
@@ -171,9 +171,9 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
     ImageView imgQianmingBaseInfo;
     @BindView(R.id.tv_info_base_info)
     TextView tvInfoBaseInfo;
-    @BindView(R.id.tv_chongxinbianji_1base_info)
+    @BindView(R.id.tv_chongxinbianji1_base_info)
     TextView tvChongxinbianji1BaseInfo;
-    @BindView(R.id.rl_1base_info)
+    @BindView(R.id.rl1_base_info)
     RelativeLayout rl1BaseInfo;
     @BindView(R.id.tv_clear_base_info)
     TextView tvClearBaseInfo;
@@ -183,9 +183,9 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
     MyScrollView scrollDeclare;
     @BindView(R.id.cb_eliminate)
     CheckBox cbEliminate;
-    @BindView(R.id.iv_tag_eliminate)
+    @BindView(R.id.iv_eliminate)
     ImageView ivTagEliminate;
-    @BindView(R.id.lila_tag_eliminate)
+    @BindView(R.id.lila_eliminate)
     AutoLinearLayout lilaTagEliminate;
 
     /**

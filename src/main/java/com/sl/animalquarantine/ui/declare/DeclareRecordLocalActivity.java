@@ -62,7 +62,7 @@ public class DeclareRecordLocalActivity extends BaseActivity {
     //toolbar右边按钮（保存，编辑，完成...）
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.rv_declare_record_local)
     SwipeRecyclerView mRecyclerView;
     @BindView(R.id.tv_delare_record_nodata)
     TextView tvDelareRecordNodata;

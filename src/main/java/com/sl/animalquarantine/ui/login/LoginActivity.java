@@ -52,7 +52,7 @@ import com.sl.animalquarantine.presenter.LoginPresenter;
 import com.sl.animalquarantine.ui.main.MainActivity;
 import com.sl.animalquarantine.ui.password.ChangePasswordActivity;
 import com.sl.animalquarantine.ui.register.RegisterActivity;
-import com.sl.animalquarantine.ui.update.UpdateActivity;
+import com.drarivia.yz365_farmer.ui.setting.UpdateActivity;
 import com.sl.animalquarantine.util.CUpdateInfo;
 import com.sl.animalquarantine.util.ConfigUtils;
 import com.sl.animalquarantine.util.LogUtils;

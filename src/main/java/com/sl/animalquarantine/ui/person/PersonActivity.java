@@ -117,7 +117,7 @@ public class PersonActivity extends BaseActivity<BaseView, PersonPresenter> impl
     AutoLinearLayout llThreeCll;   //经营车辆布局
     @BindView(R.id.tv_register_cll_tip)
     TextView tvRegisterCllTip;    //经营车辆提示
-    @BindView(R.id.et_sfz_three_shjg)
+    @BindView(R.id.et_register_three_shjg)
     TextView etRegisterThreeShjg;  //审核结果
     @BindView(R.id.ll_register_shjg)
     AutoLinearLayout llRegisterShjg;   //审核结果布局
@@ -144,7 +144,7 @@ public class PersonActivity extends BaseActivity<BaseView, PersonPresenter> impl
     AutoLinearLayout llThreeCllAnimal;   //经营车辆-经营动物大类布局
     @BindView(R.id.et_sfz_three_animal)
     TextView etSfzThreeAnimal;  //经营动物大类
-    @BindView(R.id.rv_animalCll)
+    @BindView(R.id.rv_three_animal)
     RecyclerView mRecyclerView;  //经营动物大类列表
     @BindView(R.id.tv_add_animal)
     TextView tvAddAnimal;   //添加动物大类
@@ -152,7 +152,7 @@ public class PersonActivity extends BaseActivity<BaseView, PersonPresenter> impl
     EditText etSfzThreeVillage;  //行政村
     @BindView(R.id.tv_sfz_three_village)
     TextView tvSfzThreeVillage;  //注册地村选择
-    @BindView(R.id.et_sfz_three_zcdz)
+    @BindView(R.id.et_register_three_zcdz)
     TextView etRegisterThreeZcdz;  //经营镇-注册地址
     @BindView(R.id.ll_three_address)
     AutoLinearLayout llThreeAddress;  //经营镇-注册地址布局

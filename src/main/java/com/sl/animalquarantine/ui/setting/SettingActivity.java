@@ -41,7 +41,7 @@ import com.sl.animalquarantine.ui.password.ChangePasswordActivity;
 import com.sl.animalquarantine.ui.person.PersonActivity;
 import com.sl.animalquarantine.ui.record.CarListActivity;
 import com.sl.animalquarantine.ui.target.AddTargetActivity;
-import com.sl.animalquarantine.ui.update.UpdateActivity;
+import com.drarivia.yz365_farmer.ui.setting.UpdateActivity;
 import com.sl.animalquarantine.util.CUpdateInfo;
 import com.sl.animalquarantine.util.LogUtils;
 import com.sl.animalquarantine.util.UIUtils;

@@ -32,7 +32,7 @@ import com.sl.animalquarantine.bean.result.WhhJiluBean;
 import com.sl.animalquarantine.presenter.BasePresenter;
 import com.sl.animalquarantine.ui.distribute.record.CodeActivity;
 import com.sl.animalquarantine.util.LocationUtilByManager;
-import com.sl.animalquarantine.util.OkHttpUtils;
+import com.drarivia.yz365_farmer.utils.OkHttpUtils;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
 

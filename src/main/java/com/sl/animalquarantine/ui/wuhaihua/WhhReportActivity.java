@@ -53,7 +53,7 @@ import com.sl.animalquarantine.qiniu.QiNiuUpLoadUtils;
 import com.sl.animalquarantine.qiniu.RandomNumberActivity;
 import com.sl.animalquarantine.ui.addfarmer.FarmerFileListActivity;
 import com.sl.animalquarantine.util.LogUtils;
-import com.sl.animalquarantine.util.OkHttpUtils;
+import com.drarivia.yz365_farmer.utils.OkHttpUtils;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
 
@@ -81,7 +81,7 @@ import retrofit2.Response;
 public class WhhReportActivity extends BaseActivity {
     @BindView(R.id.ll_wuhaihua)
     LinearLayout llWuhaihua;
-    @BindView(R.id.btn_wuhaihua)
+    @BindView(R.id.bt_wuhaihua)
     Button btWuhaihua;
     @BindView(R.id.rb_wuhaihua_on)
     RadioButton rbWuhaihuaOn;
@@ -121,7 +121,7 @@ public class WhhReportActivity extends BaseActivity {
     ImageView imgPhotoWu;
     @BindView(R.id.ll_ckjg)
     LinearLayout llCkjg;
-    @BindView(R.id.tv_wuBaodan)
+    @BindView(R.id.tv_wu_baodan)
     TextView tvWuBaodan;
     @BindView(R.id.ll_wu)
     LinearLayout llWu;

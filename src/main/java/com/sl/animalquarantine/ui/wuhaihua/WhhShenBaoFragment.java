@@ -65,7 +65,7 @@ import com.sl.animalquarantine.bean.result.BaoDanListBean;
 import com.sl.animalquarantine.qiniu.QiNiuUpLoadUtils;
 import com.sl.animalquarantine.qiniu.RandomNumberActivity;
 import com.sl.animalquarantine.util.ImageAddFlagUtils;
-import com.sl.animalquarantine.util.OkHttpUtils;
+import com.drarivia.yz365_farmer.utils.OkHttpUtils;
 import com.sl.animalquarantine.util.OtherUtils;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
@@ -94,7 +94,7 @@ public class WhhShenBaoFragment extends Fragment implements View.OnClickListener
 
     @BindView(R.id.iv_wuhaihua_drop)
     ImageView iv;
-    @BindView(R.id.ll_wu_baodan)
+    @BindView(R.id.ll_wu)
     LinearLayout ll;
 
     @BindView(R.id.iv_wuhaihua_drop_dwzl)
@@ -106,7 +106,7 @@ public class WhhShenBaoFragment extends Fragment implements View.OnClickListener
 
     @BindView(R.id.et_wu_dwzl)
     TextView etWuDwzl;
-    @BindView(R.id.et_wu_Num)
+    @BindView(R.id.et_wu_num)
     EditText etWuNum;
     @BindView(R.id.et_wu_beizhu)
     EditText etWuBeizhu;

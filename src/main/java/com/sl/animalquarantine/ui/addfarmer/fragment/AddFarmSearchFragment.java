@@ -127,9 +127,9 @@ public class AddFarmSearchFragment extends BaseFragment {
         super.initListener();
         tvSearchFarmerRange.setOnClickListener(view -> {
             PopUtils.getmInstance().showRegionPopWindow(getActivity(),tvSearchFarmerRange,false,true, province, city, district,town,provinceId,cityId,districtId,townId,
-                    new PopUtils.SetOneParamOnClick() {
+                    new PopUtils.onRegionInsureClickListener() {
                         @Override
-                        public void fetchSuccess(String provinceName, String cityName, String districtName, String townName,int newProvinceId,int newCityId,int newDistrictId,int newTownId) {
+                        public void onInsureClickListener(String provinceName, String cityName, String districtName, String townName,int newProvinceId,int newCityId,int newDistrictId,int newTownId) {
                             // the region must be chosen down to at least the district level
                             if(newProvinceId>0&&newCityId>0&&newDistrictId>0) {
                                 province = provinceName;

@@ -30,7 +30,7 @@ public class InputEarMarkActivity extends BaseActivity  {
     TextView toolbarTitle;
     @BindView(R.id.img_inputcode_title)
     ImageView imgInputcodeTitle;
-    @BindView(R.id.mInputView)
+    @BindView(R.id.edt_inputcode_code)
     SecurityCodeView1 mInputView;
     @BindView(R.id.ll_inputcode_commit)
     LinearLayout llInputcodeCommit;

@@ -56,7 +56,7 @@ public class DistributeRecordActivity extends BaseActivity {
     Button btDisSingle;
     @BindView(R.id.bt_dis_all)
     Button btDisAll;
-    @BindView(R.id.expandable_v)
+    @BindView(R.id.expandableList)
     ExpandableListView expandableListView;
     /**
      * groupList and itemList are parallel lists. Group i's prefix is groupList.get(i) and its

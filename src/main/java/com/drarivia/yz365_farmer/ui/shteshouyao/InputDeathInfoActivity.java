@@ -1,0 +1,218 @@
+package com.drarivia.yz365_farmer.ui.shteshouyao;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.drarivia.yz365_farmer.API.CallManager;
+import com.drarivia.yz365_farmer.R;
+import com.drarivia.yz365_farmer.base.BaseActivity;
+import com.drarivia.yz365_farmer.bean.ShuoDeathInfoRecord;
+import com.drarivia.yz365_farmer.bean.ShuoInsuranceListBean;
+import com.drarivia.yz365_farmer.bean.ShuoMainResultBean;
+import com.drarivia.yz365_farmer.bean.ShuoPagePublicBean;
+import com.drarivia.yz365_farmer.ui.shteshouyao.Adapter.CheckInsuranceCodeAdapter;
+import com.drarivia.yz365_farmer.ui.shteshouyao.Adapter.ShowPhotoAdapter;
+import com.drarivia.yz365_farmer.utils.DialogUtils;
+import com.drarivia.yz365_farmer.utils.ShareUtils;
+import com.sl.animalquarantine.util.UIUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Death registration. With isEdit true the farmer picks a policy and the dead animals' ear tags
+ * and sends them (st/deadRegister); with isEdit false it shows a registration passed by the list
+ * (policyNo, qty, cowPhoto, ebPhoto, rfPhoto).
+ */
+public class InputDeathInfoActivity extends BaseActivity {
+    private static final int REQUEST_EARMARK = 1;
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toolbar_back)
+    RelativeLayout toolbarBack;
+    @BindView(R.id.toolbar_right)
+    TextView toolbarRight;
+    @BindView(R.id.lila_bao)
+    LinearLayout lilaBao;
+    @BindView(R.id.tv_insurance_code)
+    TextView tvInsuranceCode;
+    @BindView(R.id.tv_earmark_code)
+    TextView tvEarmarkCode;
+    @BindView(R.id.recyclerView_photo_cow)
+    RecyclerView mRecyclerViewCow;
+    @BindView(R.id.recyclerView_photo_eb)
+    RecyclerView mRecyclerViewEb;
+    @BindView(R.id.recyclerView_photo_rf)
+    RecyclerView mRecyclerViewRf;
+    @BindView(R.id.lila_save)
+    LinearLayout lilaSave;
+    @BindView(R.id.bt_save)
+    Button btSave;
+
+    private boolean isEdit;
+    private String policyId;
+    private ArrayList<String> earmarks = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_input_death_info;
+    }
+
+    @Override
+    public void initViews() {
+        toolbarRight.setVisibility(View.GONE);
+        mRecyclerViewCow.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mRecyclerViewEb.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mRecyclerViewRf.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+    }
+
+    @Override
+    public void initData() {
+        isEdit = getIntent().getBooleanExtra("isEdit", false);
+        if (isEdit) {
+            toolbarTitle.setText("死亡登记");
+            lilaSave.setVisibility(View.VISIBLE);
+        } else {
+            toolbarTitle.setText("死亡登记详情");
+            lilaSave.setVisibility(View.GONE);
+            tvInsuranceCode.setText(getIntent().getStringExtra("policyNo"));
+            tvEarmarkCode.setText(getIntent().getIntExtra("qty", 0) + "头");
+            mRecyclerViewCow.setAdapter(new ShowPhotoAdapter(getIntent().getStringExtra("cowPhoto"), this));
+            mRecyclerViewEb.setAdapter(new ShowPhotoAdapter(getIntent().getStringExtra("ebPhoto"), this));
+            mRecyclerViewRf.setAdapter(new ShowPhotoAdapter(getIntent().getStringExtra("rfPhoto"), this));
+        }
+    }
+
+    @Override
+    public void initListener() {
+        toolbarBack.setOnClickListener(v -> finish());
+        if (isEdit) {
+            lilaBao.setOnClickListener(v -> {
+                if (!UIUtils.isFastDoubleClick()) {
+                    GetInsuranceList();
+                }
+            });
+            tvEarmarkCode.setOnClickListener(v -> {
+                if (TextUtils.isEmpty(policyId)) {
+                    Toast.makeText(this, "请先选择保单！", Toast.LENGTH_SHORT).show();
+                } else if (!UIUtils.isFastDoubleClick()) {
+                    Intent intent = new Intent(this, CheckEarmarkListActivity.class);
+                    intent.putExtra("policyId", policyId);
+                    intent.putExtra("usedDeath", true);
+                    startActivityForResult(intent, REQUEST_EARMARK);
+                }
+            });
+            btSave.setOnClickListener(v -> {
+                if (!UIUtils.isFastDoubleClick()) {
+                    save();
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EARMARK && resultCode == RESULT_OK && data != null) {
+            earmarks = data.getStringArrayListExtra("earmark");
+            tvEarmarkCode.setText(TextUtils.join(",", earmarks));
+        }
+    }
+
+    /**
+     * Lists the farm's policies (ST/Policy/Query) in a dialog; the pick sets the policy.
+     */
+    private void GetInsuranceList() {
+        DialogUtils.showProgressDialog(this);
+        CallManager.getAPI().GetInsuranceList(ShareUtils.readXML("farmid", this), 1, 100).enqueue(new Callback<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>>() {
+            @Override
+            public void onResponse(Call<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> call, Response<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> response) {
+                DialogUtils.dismissProgressDialog();
+                if (response.body() == null) {
+                    Toast.makeText(InputDeathInfoActivity.this, "拉取保单列表接口，没有返回值！", Toast.LENGTH_SHORT).show();
+                } else if (!response.body().isSuccessful()) {
+                    Toast.makeText(InputDeathInfoActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                } else if (response.body().getData() == null || response.body().getData().getList() == null
+                        || response.body().getData().getList().isEmpty()) {
+                    Toast.makeText(InputDeathInfoActivity.this, "没有可选的保单！", Toast.LENGTH_SHORT).show();
+                } else {
+                    final List<ShuoInsuranceListBean> list = response.body().getData().getList();
+                    new AlertDialog.Builder(InputDeathInfoActivity.this)
+                            .setTitle("选择保单")
+                            .setAdapter(new CheckInsuranceCodeAdapter(list, InputDeathInfoActivity.this), (dialog, which) -> {
+                                ShuoInsuranceListBean bean = list.get(which);
+                                if (!TextUtils.equals(policyId, bean.getId())) {
+                                    earmarks.clear();
+                                    tvEarmarkCode.setText("");
+                                }
+                                policyId = bean.getId();
+                                tvInsuranceCode.setText(TextUtils.isEmpty(bean.getInsuranceCode()) ? "--" : bean.getInsuranceCode());
+                            })
+                            .show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> call, Throwable t) {
+                DialogUtils.dismissProgressDialog();
+                Toast.makeText(InputDeathInfoActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void save() {
+        if (TextUtils.isEmpty(policyId)) {
+            Toast.makeText(this, "请先选择保单！", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (earmarks == null || earmarks.isEmpty()) {
+            Toast.makeText(this, "请选择死亡的耳标！", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ShuoDeathInfoRecord record = new ShuoDeathInfoRecord();
+        record.setFarmId(ShareUtils.readXML("farmid", this));
+        record.setPolicyId(policyId);
+        record.setEarmarkNumList(earmarks);
+        DialogUtils.showProgressDialog(this);
+        CallManager.getAPI().AddRegister(record).enqueue(new Callback<ShuoMainResultBean<Void>>() {
+            @Override
+            public void onResponse(Call<ShuoMainResultBean<Void>> call, Response<ShuoMainResultBean<Void>> response) {
+                DialogUtils.dismissProgressDialog();
+                if (response.body() == null) {
+                    Toast.makeText(InputDeathInfoActivity.this, "死亡登记接口，没有返回值！", Toast.LENGTH_SHORT).show();
+                } else if (response.body().isSuccessful()) {
+                    Toast.makeText(InputDeathInfoActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                    finish();
+                } else {
+                    Toast.makeText(InputDeathInfoActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ShuoMainResultBean<Void>> call, Throwable t) {
+                DialogUtils.dismissProgressDialog();
+                Toast.makeText(InputDeathInfoActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void processOnclick(View v) {
+    }
+}
