@@ -10,6 +10,9 @@ import com.drarivia.yz365_farmer.ui.LoginActivity;
 import com.drarivia.yz365_farmer.ui.MainActivity;
 import com.drarivia.yz365_farmer.ui.bind.BindTipActivity;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
+import com.sl.animalquarantine.bean.ImageConfig;
+import com.sl.animalquarantine.ui.declare.DeclareRecordLocalActivity;
+import com.sl.animalquarantine.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,18 @@ public class StartPathTest {
         TextView farmName = home.findViewById(R.id.tv_farm_name);
         waitFor(() -> farmName.getText().toString().trim().equals("石家庄市长安区丰收养殖场"));
         assertEquals("河北省石家庄市长安区丰收路1号", ((TextView) home.findViewById(R.id.tv_address)).getText().toString().trim());
+    }
+
+    @Test
+    public void chulanLoadsTheFarmProfileAndOpensTheDeclarations() {
+        submit(login(), FARMER, "123456");
+        MainActivity home = start(nextStarted());
+        home.findViewById(R.id.rel_main_chulan).performClick();
+        Intent next = nextStarted();
+        assertEquals(DeclareRecordLocalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("石家庄市长安区丰收养殖场", SPUtils.getInstance(home).getString("ObjName", ""));
+        assertEquals(1, SPUtils.getInstance(home).getDataList("ImageConfig", ImageConfig.class).size());
+        start(next);
     }
 
     @Test

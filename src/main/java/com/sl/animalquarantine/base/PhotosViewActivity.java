@@ -17,14 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Full-screen photo pager. Extra "pic" holds the paths joined by ", " (a list's toString without
- * the brackets), "pos" the index to open on; the tip shows "n/total".
+ * Full-screen photo pager. Extra "pic" holds one path or several joined by "," or ", " (a list's
+ * toString without the brackets), "pos" the index to open on; the tip shows "n/total".
+ * The farmer package's activity.PhotosViewActivity is the same screen.
  */
 public class PhotosViewActivity extends BaseActivity {
     @BindView(R.id.iv_photoview_back)
-    ImageView ivPhotoviewBack;
+    public ImageView ivPhotoviewBack;
     @BindView(R.id.tv_tip)
-    TextView tvTip;
+    public TextView tvTip;
     private ViewPager vpPhotoview;
     private List<String> pics = new ArrayList<>();
 
