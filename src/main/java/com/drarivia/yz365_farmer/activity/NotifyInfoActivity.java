@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarivia.yz365_farmer.R;
-import com.drarivia.yz365_farmer.adapter.UpdateAdapter;
+import com.sl.animalquarantine.ui.update.UpdateAdapter;
 import com.drarivia.yz365_farmer.widget.MaxHeightListView;
 
 import java.util.Arrays;
