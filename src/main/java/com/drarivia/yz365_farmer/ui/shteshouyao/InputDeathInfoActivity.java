@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shteshouyao;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -18,17 +17,13 @@ import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ShuoDeathInfoRecord;
-import com.drarivia.yz365_farmer.bean.ShuoInsuranceListBean;
 import com.drarivia.yz365_farmer.bean.ShuoMainResultBean;
-import com.drarivia.yz365_farmer.bean.ShuoPagePublicBean;
-import com.drarivia.yz365_farmer.ui.shteshouyao.Adapter.CheckInsuranceCodeAdapter;
 import com.drarivia.yz365_farmer.ui.shteshouyao.Adapter.ShowPhotoAdapter;
 import com.drarivia.yz365_farmer.utils.DialogUtils;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
 import com.sl.animalquarantine.util.UIUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -136,43 +131,16 @@ public class InputDeathInfoActivity extends BaseActivity {
     }
 
     /**
-     * Lists the farm's policies (ST/Policy/Query) in a dialog; the pick sets the policy.
+     * The farm's policies in a dialog; the pick sets the policy.
      */
     private void GetInsuranceList() {
-        DialogUtils.showProgressDialog(this);
-        CallManager.getAPI().GetInsuranceList(ShareUtils.readXML("farmid", this), 1, 100).enqueue(new Callback<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>>() {
-            @Override
-            public void onResponse(Call<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> call, Response<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> response) {
-                DialogUtils.dismissProgressDialog();
-                if (response.body() == null) {
-                    Toast.makeText(InputDeathInfoActivity.this, "拉取保单列表接口，没有返回值！", Toast.LENGTH_SHORT).show();
-                } else if (!response.body().isSuccessful()) {
-                    Toast.makeText(InputDeathInfoActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                } else if (response.body().getData() == null || response.body().getData().getList() == null
-                        || response.body().getData().getList().isEmpty()) {
-                    Toast.makeText(InputDeathInfoActivity.this, "没有可选的保单！", Toast.LENGTH_SHORT).show();
-                } else {
-                    final List<ShuoInsuranceListBean> list = response.body().getData().getList();
-                    new AlertDialog.Builder(InputDeathInfoActivity.this)
-                            .setTitle("选择保单")
-                            .setAdapter(new CheckInsuranceCodeAdapter(list, InputDeathInfoActivity.this), (dialog, which) -> {
-                                ShuoInsuranceListBean bean = list.get(which);
-                                if (!TextUtils.equals(policyId, bean.getId())) {
-                                    earmarks.clear();
-                                    tvEarmarkCode.setText("");
-                                }
-                                policyId = bean.getId();
-                                tvInsuranceCode.setText(TextUtils.isEmpty(bean.getInsuranceCode()) ? "--" : bean.getInsuranceCode());
-                            })
-                            .show();
-                }
+        PolicyPicker.show(this, bean -> {
+            if (!TextUtils.equals(policyId, bean.getId())) {
+                earmarks.clear();
+                tvEarmarkCode.setText("");
             }
-
-            @Override
-            public void onFailure(Call<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> call, Throwable t) {
-                DialogUtils.dismissProgressDialog();
-                Toast.makeText(InputDeathInfoActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
-            }
+            policyId = bean.getId();
+            tvInsuranceCode.setText(TextUtils.isEmpty(bean.getInsuranceCode()) ? "--" : bean.getInsuranceCode());
         });
     }
 

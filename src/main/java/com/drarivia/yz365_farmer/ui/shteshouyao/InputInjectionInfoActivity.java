@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shteshouyao;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -21,10 +20,7 @@ import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ShuoEarmarkInfoBean;
 import com.drarivia.yz365_farmer.bean.ShuoInjectionInfoRecord;
-import com.drarivia.yz365_farmer.bean.ShuoInsuranceListBean;
 import com.drarivia.yz365_farmer.bean.ShuoMainResultBean;
-import com.drarivia.yz365_farmer.bean.ShuoPagePublicBean;
-import com.drarivia.yz365_farmer.ui.shteshouyao.Adapter.CheckInsuranceCodeAdapter;
 import com.drarivia.yz365_farmer.ui.shteshouyao.Adapter.ShowPhotoAdapter;
 import com.drarivia.yz365_farmer.utils.DialogUtils;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
@@ -154,47 +150,20 @@ public class InputInjectionInfoActivity extends BaseActivity {
     }
 
     /**
-     * Lists the farm's policies (ST/Policy/Query) in a dialog; the pick sets the policy.
+     * The farm's policies in a dialog; the pick sets the policy.
      */
     private void GetInsuranceList() {
-        DialogUtils.showProgressDialog(this);
-        CallManager.getAPI().GetInsuranceList(ShareUtils.readXML("farmid", this), 1, 100).enqueue(new Callback<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>>() {
-            @Override
-            public void onResponse(Call<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> call, Response<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> response) {
-                DialogUtils.dismissProgressDialog();
-                if (response.body() == null) {
-                    Toast.makeText(InputInjectionInfoActivity.this, "拉取保单列表接口，没有返回值！", Toast.LENGTH_SHORT).show();
-                } else if (!response.body().isSuccessful()) {
-                    Toast.makeText(InputInjectionInfoActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                } else if (response.body().getData() == null || response.body().getData().getList() == null
-                        || response.body().getData().getList().isEmpty()) {
-                    Toast.makeText(InputInjectionInfoActivity.this, "没有可选的保单！", Toast.LENGTH_SHORT).show();
-                } else {
-                    final List<ShuoInsuranceListBean> list = response.body().getData().getList();
-                    new AlertDialog.Builder(InputInjectionInfoActivity.this)
-                            .setTitle("选择保单")
-                            .setAdapter(new CheckInsuranceCodeAdapter(list, InputInjectionInfoActivity.this), (dialog, which) -> {
-                                ShuoInsuranceListBean bean = list.get(which);
-                                if (!TextUtils.equals(policyId, bean.getId())) {
-                                    earmarks.clear();
-                                    tvEarmarkCode.setText("");
-                                }
-                                policyId = bean.getId();
-                                drugType = bean.getDrug() == null ? null : bean.getDrug().getDrugType();
-                                drugName = bean.getDrug() == null ? null : bean.getDrug().getDrugName();
-                                tvDrugType.setText(drugType);
-                                tvDrugName.setText(drugName);
-                                tvInsuranceCode.setText(TextUtils.isEmpty(bean.getInsuranceCode()) ? "--" : bean.getInsuranceCode());
-                            })
-                            .show();
-                }
+        PolicyPicker.show(this, bean -> {
+            if (!TextUtils.equals(policyId, bean.getId())) {
+                earmarks.clear();
+                tvEarmarkCode.setText("");
             }
-
-            @Override
-            public void onFailure(Call<ShuoMainResultBean<ShuoPagePublicBean<ShuoInsuranceListBean>>> call, Throwable t) {
-                DialogUtils.dismissProgressDialog();
-                Toast.makeText(InputInjectionInfoActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
-            }
+            policyId = bean.getId();
+                drugType = bean.getDrug() == null ? null : bean.getDrug().getDrugType();
+                drugName = bean.getDrug() == null ? null : bean.getDrug().getDrugName();
+                tvDrugType.setText(drugType);
+                tvDrugName.setText(drugName);
+            tvInsuranceCode.setText(TextUtils.isEmpty(bean.getInsuranceCode()) ? "--" : bean.getInsuranceCode());
         });
     }
 
