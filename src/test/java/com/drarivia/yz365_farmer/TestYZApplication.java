@@ -4,10 +4,12 @@ import com.drarivia.yz365_farmer.utils.ShareUtils;
 import com.sl.animalquarantine.util.SPUtils;
 
 import java.io.IOException;
+import java.util.Map;
 
 import stubserver.StubServer;
 
-/** The app's own Application, with its server settings pointed at the backend stand-in on this machine. */
+/** The app's own Application, with its server settings pointed at the backend stand-in on this machine (back to its
+ *  seed for each test). */
 public class TestYZApplication extends YZApplication {
 
     public static StubServer server;
@@ -17,12 +19,16 @@ public class TestYZApplication extends YZApplication {
         try {
             if (server == null) {
                 server = StubServer.start();
+            } else {
+                server.reset();
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         ShareUtils.saveXML("BASE_URL", server.baseUrl(), this);
-        SPUtils.getInstance(this).putString("BASE_URL", server.slBaseUrl());
+        for (Map.Entry<String, String> setting : server.settings().entrySet()) {
+            SPUtils.getInstance(this).putString(setting.getKey(), setting.getValue());
+        }
         super.onCreate();
     }
 }

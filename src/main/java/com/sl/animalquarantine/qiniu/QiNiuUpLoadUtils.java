@@ -1,9 +1,13 @@
 package com.sl.animalquarantine.qiniu;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.sl.animalquarantine.base.AppConst;
+import com.sl.animalquarantine.base.MyApplication;
+import com.sl.animalquarantine.util.SPUtils;
 
 import org.json.JSONObject;
 
@@ -24,8 +28,15 @@ public class QiNiuUpLoadUtils {
     private static String page_yz365=AppConst.pagename_yz365;
 
 
+    /** The upload host comes from the setting "UPLOAD_HOST" (host[:port], plain http); empty: Qiniu's own hosts. */
+    private static UploadManager uploadManager() {
+        String host = SPUtils.getInstance(MyApplication.getContext()).getString("UPLOAD_HOST", "");
+        return host.isEmpty() ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{host})).useHttps(false).build());
+    }
+
     public static void upLoad(String imagePath, String key, final onUploadListener onUploadListener) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = uploadManager();
 
         String accessKey = AppConst.AccessKey;
         String secretKey = AppConst.SecretKey;
@@ -46,7 +57,7 @@ public class QiNiuUpLoadUtils {
 
 
     public static void upLoadYZ365(String imagePath, String key, final onUploadListener onUploadListener) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = uploadManager();
 
         String accessKey = AppConst.AccessKey;
         String secretKey = AppConst.SecretKey;
@@ -71,7 +82,7 @@ public class QiNiuUpLoadUtils {
         new Thread() {
             public void run() {
                 super.run();
-                UploadManager uploadManager = new UploadManager();
+                UploadManager uploadManager = uploadManager();
 
                 String accessKey = AppConst.AccessKey;
                 String secretKey = AppConst.SecretKey;
