@@ -78,6 +78,7 @@ public class StubServer {
             return profile == null ? slResult("没有该养殖场户的信息", null) : slResult(null, profile);
         });
         on("sl/api/Common/GetDeclarationImageConfg", r -> slResult(null, store.get("imageConfig")));
+        // the areas, one class each, register their paths here
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
