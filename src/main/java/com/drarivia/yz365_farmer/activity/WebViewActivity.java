@@ -78,12 +78,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void processOnclick (View view) {
-        getBackTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
+        finish();
     }
 
     @Override

@@ -285,7 +285,6 @@ public class ShenBaoJiLuActivity extends BaseActivity {
             }
         });
         // 给结束日期赋值
-        mDay = c.get(Calendar.DAY_OF_MONTH);
         tvYijiaoEnd.setText(new StringBuffer().append(mYear2).append("年").append(mMonth2).append("月").append(mDay2).append("日"));
         relYijiaoEnd.setOnClickListener(new View.OnClickListener() {
             @Override
