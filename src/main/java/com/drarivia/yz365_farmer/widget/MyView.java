@@ -24,7 +24,7 @@ public class MyView extends SignActivity.SignView {
     public Handler handler1 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 2 && ShouXinBanActivity.hh != null) {
+            if (msg.what == 2) {
                 ShouXinBanActivity.hh.sendEmptyMessage(3);
             }
         }
