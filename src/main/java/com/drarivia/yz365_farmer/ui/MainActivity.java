@@ -599,6 +599,8 @@ public class MainActivity extends AppCompatActivity {
             // 无害化
             case R.id.rel_main_wuhaihua:
                 if (isShowBind()) {
+                    // The 无害化 screens read the farm id from SPUtils "FARMID".
+                    SPUtils.getInstance(this).putString("FARMID", ShareUtils.readXML("farmid", this));
                     startActivity(new Intent(this, WuHaiHuaShenBaoActivity.class));
                 }
                 break;
