@@ -24,14 +24,16 @@ import com.drarivia.yz365_farmer.utils.ShareUtils;
 import com.sl.animalquarantine.util.UIUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Death registration. With isEdit true the farmer picks a policy and the dead animals' ear tags
- * and sends them (st/deadRegister); with isEdit false it shows a registration passed by the list
+ * Death registration. With isEdit true the farmer picks a policy, the dead animals' ear tags and
+ * the three photo rows (InputPhotos) and sends them (st/deadRegister, the photos uploaded first);
+ * with isEdit false it shows a registration passed by the list
  * (policyNo, qty, cowPhoto, ebPhoto, rfPhoto).
  */
 public class InputDeathInfoActivity extends BaseActivity {
@@ -63,6 +65,7 @@ public class InputDeathInfoActivity extends BaseActivity {
     private boolean isEdit;
     private String policyId;
     private ArrayList<String> earmarks = new ArrayList<>();
+    private InputPhotos inputPhotos;
 
     @Override
     public int getLayoutId() {
@@ -98,6 +101,9 @@ public class InputDeathInfoActivity extends BaseActivity {
     public void initListener() {
         toolbarBack.setOnClickListener(v -> finish());
         if (isEdit) {
+            inputPhotos = new InputPhotos(this, new TextView[]{(TextView) findView(R.id.tv_photo_cow),
+                    (TextView) findView(R.id.tv_photo_eb), (TextView) findView(R.id.tv_photo_rf)},
+                    new RecyclerView[]{mRecyclerViewCow, mRecyclerViewEb, mRecyclerViewRf});
             lilaBao.setOnClickListener(v -> {
                 if (!UIUtils.isFastDoubleClick()) {
                     GetInsuranceList();
@@ -127,6 +133,16 @@ public class InputDeathInfoActivity extends BaseActivity {
         if (requestCode == REQUEST_EARMARK && resultCode == RESULT_OK && data != null) {
             earmarks = data.getStringArrayListExtra("earmark");
             tvEarmarkCode.setText(TextUtils.join(",", earmarks));
+        } else if (inputPhotos != null) {
+            inputPhotos.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (inputPhotos != null) {
+            inputPhotos.onRequestPermissionsResult(requestCode, grantResults);
         }
     }
 
@@ -153,9 +169,16 @@ public class InputDeathInfoActivity extends BaseActivity {
             Toast.makeText(this, "请选择死亡的耳标！", Toast.LENGTH_SHORT).show();
             return;
         }
+        inputPhotos.upload(this::send);
+    }
+
+    private void send(List<String> photos) {
         ShuoDeathInfoRecord record = new ShuoDeathInfoRecord();
         record.setFarmId(ShareUtils.readXML("farmid", this));
         record.setPolicyId(policyId);
+        record.setCowPhoto(photos.get(0));
+        record.setEbPhoto(photos.get(1));
+        record.setRfPhoto(photos.get(2));
         record.setEarmarkNumList(earmarks);
         DialogUtils.showProgressDialog(this);
         CallManager.getAPI().AddRegister(record).enqueue(new Callback<ShuoMainResultBean<Void>>() {

@@ -34,8 +34,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Vet-drug injection record. With isEdit true the farmer picks a policy (which gives the drug) and
- * the injected animals' ear tags and sends them (ST/Injection/Add); with isEdit false it shows a
+ * Vet-drug injection record. With isEdit true the farmer picks a policy (which gives the drug), the
+ * injected animals' ear tags and photos (InputPhotos) and sends them (ST/Injection/Add, the photos
+ * uploaded first); with isEdit false it shows a
  * record passed by the list and loads its ear tags (ST/Injection/Earmark/Query).
  */
 public class InputInjectionInfoActivity extends BaseActivity {
@@ -81,6 +82,7 @@ public class InputInjectionInfoActivity extends BaseActivity {
     private String drugType;
     private String drugName;
     private ArrayList<String> earmarks = new ArrayList<>();
+    private InputPhotos inputPhotos;
 
     @Override
     public int getLayoutId() {
@@ -118,6 +120,7 @@ public class InputInjectionInfoActivity extends BaseActivity {
     public void initListener() {
         toolbarBack.setOnClickListener(v -> finish());
         if (isEdit) {
+            inputPhotos = new InputPhotos(this, new TextView[]{tvTag1}, new RecyclerView[]{mRecyclerViewCow});
             lilaBao.setOnClickListener(v -> {
                 if (!UIUtils.isFastDoubleClick()) {
                     GetInsuranceList();
@@ -146,6 +149,16 @@ public class InputInjectionInfoActivity extends BaseActivity {
         if (requestCode == REQUEST_EARMARK && resultCode == RESULT_OK && data != null) {
             earmarks = data.getStringArrayListExtra("earmark");
             tvEarmarkCode.setText(TextUtils.join(",", earmarks));
+        } else if (inputPhotos != null) {
+            inputPhotos.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (inputPhotos != null) {
+            inputPhotos.onRequestPermissionsResult(requestCode, grantResults);
         }
     }
 
@@ -210,10 +223,15 @@ public class InputInjectionInfoActivity extends BaseActivity {
             Toast.makeText(this, "请选择注射的耳标！", Toast.LENGTH_SHORT).show();
             return;
         }
+        inputPhotos.upload(addresses -> send(addresses.get(0)));
+    }
+
+    private void send(String photos) {
         ShuoInjectionInfoRecord.InjectionBean injection = new ShuoInjectionInfoRecord.InjectionBean();
         injection.setFormDataId(policyId);
         injection.setDrug_Type(drugType);
         injection.setDrug_Name(drugName);
+        injection.setPhotos(photos);
         injection.setCreator(ShareUtils.readXML("farmid", this));
         ShuoInjectionInfoRecord record = new ShuoInjectionInfoRecord();
         record.setInjection(injection);

@@ -33,7 +33,7 @@ import com.sl.animalquarantine.bean.MyModelBean;
 import com.sl.animalquarantine.bean.result.ScanResult;
 import com.sl.animalquarantine.event.PhotoEvent;
 import com.sl.animalquarantine.presenter.BasePresenter;
-import com.sl.animalquarantine.util.ImageAddFlagUtils;
+import com.drarivia.yz365_farmer.ui.shteshouyao.Camera.ImageAddFlagUtils;
 import com.sl.animalquarantine.util.LogUtils;
 import com.sl.animalquarantine.util.OtherUtils;
 import com.sl.animalquarantine.util.UIUtils;

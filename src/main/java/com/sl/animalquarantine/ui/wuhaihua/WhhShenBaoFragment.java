@@ -64,7 +64,7 @@ import com.sl.animalquarantine.bean.result.AnimalTypeBean;
 import com.sl.animalquarantine.bean.result.BaoDanListBean;
 import com.sl.animalquarantine.qiniu.QiNiuUpLoadUtils;
 import com.sl.animalquarantine.qiniu.RandomNumberActivity;
-import com.sl.animalquarantine.util.ImageAddFlagUtils;
+import com.drarivia.yz365_farmer.ui.shteshouyao.Camera.ImageAddFlagUtils;
 import com.drarivia.yz365_farmer.utils.OkHttpUtils;
 import com.sl.animalquarantine.util.OtherUtils;
 import com.sl.animalquarantine.util.SPUtils;
