@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.drarivia.yz365_farmer.R;
@@ -226,7 +227,7 @@ public class InjectionDeathTest {
 
         Intent intent = openTags(input);
         CheckEarmarkListActivity tags = tagList(intent);
-        assertTrue(((android.widget.RadioButton) tags.findViewById(R.id.rb_status1)).isChecked());
+        assertTrue(((RadioButton) tags.findViewById(R.id.rb_status1)).isChecked());
         List<String> picked = checkTags(input, intent, tags, 2);
         assertEquals(Arrays.asList("130102001000001", "130102001000002"), picked);
         assertEquals("130102001000001,130102001000002", text(input, R.id.tv_earmark_code));
@@ -262,7 +263,7 @@ public class InjectionDeathTest {
         Intent intent = openTags(input);
         CheckEarmarkListActivity tags = tagList(intent);
         assertEquals(View.GONE, tags.findViewById(R.id.rb_status1).getVisibility());
-        assertTrue(((android.widget.RadioButton) tags.findViewById(R.id.rb_status2)).isChecked());
+        assertTrue(((RadioButton) tags.findViewById(R.id.rb_status2)).isChecked());
         assertEquals(Arrays.asList("130102001000006"), checkTags(input, intent, tags, 1));
 
         takePhoto(input, R.id.tv_photo_cow, "死亡牲畜照片");
