@@ -150,7 +150,7 @@ public class InjectionDeathTest {
         return picked;
     }
 
-    /** A photo row: the storage permission once, the camera's shot, its stamped preview, 确认. */
+    /** A photo row: the storage and camera permissions once, the camera's shot, its stamped preview, 确认. */
     private static void takePhoto(Activity input, int label, String title) {
         click(input.findViewById(label));
         if (input.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -162,6 +162,10 @@ public class InjectionDeathTest {
         Intent camera = nextStarted();
         assertEquals(SurfaceCameraActivity.class.getName(), camera.getComponent().getClassName());
         Activity shot = start(camera);
+        if (shot.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            shot.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
         click(shot.findViewById(R.id.bt_take_picture));
         assertTrue(shot.isFinishing());
         shadowOf(input).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());

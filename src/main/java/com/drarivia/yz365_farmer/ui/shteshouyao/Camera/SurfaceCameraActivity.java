@@ -1,8 +1,12 @@
 package com.drarivia.yz365_farmer.ui.shteshouyao.Camera;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -19,7 +23,7 @@ import java.io.IOException;
 
 /**
  * The camera screen ImageAddFlagUtils.showCameraAction opens for request 4: a preview of the first
- * camera on a SurfaceView; 拍照 saves the shot as a JPEG file and hands its path back under "path"
+ * camera on a SurfaceView (after the camera permission); 拍照 saves the shot as a JPEG file and hands its path back under "path"
  * with RESULT_OK.
  */
 public class SurfaceCameraActivity extends BaseActivity implements SurfaceHolder.Callback {
@@ -52,6 +56,25 @@ public class SurfaceCameraActivity extends BaseActivity implements SurfaceHolder
     @Override
     protected void onResume() {
         super.onResume();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            openCamera();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openCamera();
+        } else {
+            Toast.makeText(this, "无法打开相机！", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    private void openCamera() {
         if (camera == null) {
             try {
                 // Camera 0 is the first camera the device reports.
