@@ -81,6 +81,7 @@ public class StubServer {
         // the areas, one class each, register their paths here
         new NewsAndRecords(this);
         new Wuhaihua(this);
+        new InjectionDeath(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
