@@ -10,4 +10,8 @@ public class LogUtils {
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    public static void i(String msg) {
+        i("LogUtils", msg);
+    }
 }

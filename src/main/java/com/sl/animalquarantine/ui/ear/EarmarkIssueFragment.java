@@ -39,7 +39,7 @@ public class EarmarkIssueFragment extends Fragment {
     TextView tvFarmName;
     @BindView(R.id.tv_third_farm_name)
     TextView tvThirdFarmName;
-    @BindView(R.id.tv_is_has_insured_attribute)
+    @BindView(R.id.tv_is_has_insured)
     TextView tvIsHasInsuredAttribute;
     @BindView(R.id.tv_insured_code)
     TextView tvInsuredCode;

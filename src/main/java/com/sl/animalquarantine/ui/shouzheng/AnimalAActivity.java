@@ -66,51 +66,51 @@ import rx.schedulers.Schedulers;
 
 public class AnimalAActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
-    @BindView(R.id.rl_toolbar_back)
+    @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
-    @BindView(R.id.tv_toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.tv_toolbar_right)
+    @BindView(R.id.toolbar_right)
     TextView toolbarRight;
-    @BindView(R.id.iv_item_qrcode)
+    @BindView(R.id.iv_QRcode)
     ImageView ivQRcode;
-    @BindView(R.id.et_item_search_code)
+    @BindView(R.id.et_search_code)
     ClearEditText etSearchCode;
-    @BindView(R.id.tv_item_search_code)
+    @BindView(R.id.tv_search_code)
     TextView tvSearchCode;
-    @BindView(R.id.tv_item_arrivedTime)
+    @BindView(R.id.tv_arrived_time)
     TextView tvArrivedTime;
     @BindView(R.id.al_search_all)
     AutoLinearLayout alSearchAll;
-    @BindView(R.id.tv_item_puduct_name)
+    @BindView(R.id.tv_item_record_ear)
     TextView tvItemAnimalName;
-    @BindView(R.id.tv_item_puduct_code)
+    @BindView(R.id.tv_no_list)
     TextView tvNoList;
-    @BindView(R.id.ll_title_list)
+    @BindView(R.id.title_list)
     LinearLayout titleList;
-    @BindView(R.id.lv_qc_02_list)
+    @BindView(R.id.lv_list)
     ListView lvList;
-    @BindView(R.id.tv_animal_dwzl)
+    @BindView(R.id.tv_animal_a_dwzl)
     TextView tvAnimalDWZL;
-    @BindView(R.id.et_animal_number)
+    @BindView(R.id.et_animal_a_number)
     EditText etAnimalNumber;
-    @BindView(R.id.tv_animal_unit)
+    @BindView(R.id.tv_animal_a_unit)
     TextView tvAnimalUnit;
-    @BindView(R.id.et_animal_hz)
+    @BindView(R.id.et_animal_a_hz)
     EditText etAnimaltHZ;
-    @BindView(R.id.et_animal_hz_phone)
+    @BindView(R.id.ed_animal_a_hz_phone)
     EditText etAnimalHZPhone;
 
     @BindView(R.id.et_class_code)
     EditText etClassCode;
     @BindView(R.id.et_class_gfsy)
     EditText etClassGfsy;
-    @BindView(R.id.tv_animal_a_producepiaces_detail)
+    @BindView(R.id.tv_animal_a_productive_detail)
     TextView tvAnimalAProductiveDetail;
 
-    @BindView(R.id.sv_show_all)
+    @BindView(R.id.sv_showAll)
     ScrollView svShowAll;
-    @BindView(R.id.bt_stay_info_save)
+    @BindView(R.id.bt_receive)
     Button btReceive;
 
     /**
@@ -626,35 +626,35 @@ public class AnimalAActivity extends BaseActivity implements AdapterView.OnItemC
     private int EffectType;
     private int TransportType;
 
-    @BindView(R.id.et_class_length)
+    @BindView(R.id.et_animal_a_yzgjph)
     EditText etAnimalYZGJPH;
-    @BindView(R.id.et_class_erciyingzhengdingqi)
+    @BindView(R.id.et_animal_a_reach)
     EditText etAnimalReach;
-    @BindView(R.id.et_animal_yzgjcp)
+    @BindView(R.id.et_animal_a_yzgj)
     EditText etAnimalYZGJ;
-    @BindView(R.id.et_animal_cyr_name)
+    @BindView(R.id.et_animal_a_cyr_name)
     EditText etAnimalCYRName;
-    @BindView(R.id.et_animal_yunsufangshi)
+    @BindView(R.id.tv_animal_a_vtfs)
     TextView tvAnimalVTFS;
-    @BindView(R.id.tv_animal_address_input)
+    @BindView(R.id.et_address_a_proadd)
     EditText etAddresseAdd;
-    @BindView(R.id.tv_animal_stay_address_type)
+    @BindView(R.id.tv_address_a_protype)
     TextView tvAddresseType;
-    @BindView(R.id.tv_animal_stay_address)
+    @BindView(R.id.tv_address_a_productive)
     TextView tvAddresse;
-    @BindView(R.id.tv_animal_animal_used)
+    @BindView(R.id.tv_animal_a_used)
     TextView tvAnimalUsed;
-    @BindView(R.id.et_animal_cyr_p)
+    @BindView(R.id.et_animal_a_cyr_phone)
     EditText etAnimalCYRPhone;
-    @BindView(R.id.et_animal_animalive_add)
+    @BindView(R.id.et_animal_a_proadd)
     EditText etAnimaliveAdd;
-    @BindView(R.id.tv_animal_stay_animalive_type)
+    @BindView(R.id.tv_animal_a_protype)
     TextView tvAnimaliveType;
-    @BindView(R.id.tv_animal_stay_animalive)
+    @BindView(R.id.tv_animal_a_productive)
     TextView tvAnimalive;
-    @BindView(R.id.et_animal_ercode)
+    @BindView(R.id.et_animal_a_er_code)
     EditText etAnimalErCode;
-    @BindView(R.id.et_class_mingcheng)
+    @BindView(R.id.et_animal_a_remark)
     EditText etAnimalRemark;
 
 
@@ -736,7 +736,7 @@ public class AnimalAActivity extends BaseActivity implements AdapterView.OnItemC
      */
     private DatePickerDialog.OnDateSetListener mdateListenerstart = (view, year, monthOfYear, dayOfMonth) -> displayStart(year, monthOfYear, dayOfMonth);
 
-    @BindView(R.id.tv_animal_address_detail)
+    @BindView(R.id.tv_address_a_productive_detail)
     TextView tvAddressAProductiveDetail;
 
     /**

@@ -61,29 +61,29 @@ import rx.schedulers.Schedulers;
  * 动物B证扫描收证界面
  */
 public class AnimalBActivity extends BaseActivity implements AdapterView.OnItemClickListener {
-    @BindView(R.id.ll_animal_dialog_toolbar_back)
+    @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
-    @BindView(R.id.ll_animal_dialog_toolbar_right)
+    @BindView(R.id.toolbar_right)
     TextView toolbarRight;
-    @BindView(R.id.ll_animal_dialog_toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.iv_shouzheng_activity_qr_code)
+    @BindView(R.id.iv_QRcode)
     ImageView ivQRcode;
-    @BindView(R.id.et_animal_b_search_code)
+    @BindView(R.id.et_search_code)
     ClearEditText etSearchCode;
-    @BindView(R.id.tv_shouzheng_activity_search)
+    @BindView(R.id.tv_search_code)
     TextView tvSearchCode;
-    @BindView(R.id.al_animal_b_search_fankui_all)
+    @BindView(R.id.al_search_all)
     AutoLinearLayout alSearchAll;
-    @BindView(R.id.lv_shouzheng_list)
+    @BindView(R.id.lv_list)
     ListView lvList;
-    @BindView(R.id.ll_animal_biao_b_title_list)
+    @BindView(R.id.title_list)
     LinearLayout titleList;
-    @BindView(R.id.tv_shouzheng_no_data)
+    @BindView(R.id.tv_no_list)
     TextView tvNoList;
-    @BindView(R.id.sv_shouzheng_show_info)
+    @BindView(R.id.sv_showAll)
     ScrollView svShowAll;
-    @BindView(R.id.bt_shouzheng_receive)
+    @BindView(R.id.bt_receive)
     Button btReceive;
 
     //查询到的数据
@@ -97,47 +97,47 @@ public class AnimalBActivity extends BaseActivity implements AdapterView.OnItemC
     private boolean newAnimalBclass;
 
     //以下为动物B类数据定义
-    @BindView(R.id.tv_item_animal_b_name)
+    @BindView(R.id.tv_item_record_ear)
     TextView tvItemAnimalName;
-    @BindView(R.id.et_class_b_number)
+    @BindView(R.id.et_class_code)
     TextView etClassCode;//检疫合格证号
-    @BindView(R.id.et_class_b_gfsy)
+    @BindView(R.id.et_class_gfsy)
     TextView etClassGfsy;//官方兽医
-    @BindView(R.id.et_class_b_huozhu)
+    @BindView(R.id.et_animal_b_hz)
     TextView etAnimaltHZ;//货主
-    @BindView(R.id.et_class_b_huozhu_phone)
+    @BindView(R.id.ed_animal_b_hz_phone)
     TextView etAnimalHZPhone;//货主电话
-    @BindView(R.id.tv_class_b_dwzl)
+    @BindView(R.id.tv_animal_b_dwzl)
     TextView tvAnimalDWZL;//动物种类
-    @BindView(R.id.et_class_b_cow_number)
+    @BindView(R.id.et_animal_b_number)
     TextView etAnimalNumber;//动物数量
-    @BindView(R.id.tv_class_b_dw)
+    @BindView(R.id.tv_animal_b_unit)
     TextView tvAnimalUnit;//单位
-    @BindView(R.id.tv_class_b_purpose)
+    @BindView(R.id.tv_animal_b_used)
     TextView tvAnimalUsed;//用途
-    @BindView(R.id.tv_class_b_start)
+    @BindView(R.id.tv_animal_b_productive)
     TextView tvAnimalive;//启运地点地址
-    @BindView(R.id.et_class_b_start)
+    @BindView(R.id.et_animal_b_proadd)
     TextView etAnimaliveAdd;//启运单位名称
-    @BindView(R.id.tv_class_b_start_type)
+    @BindView(R.id.tv_animal_b_protype)
     TextView tvAnimaliveType;//启运地点类型
-    @BindView(R.id.tv_class_b_start_detail)
+    @BindView(R.id.tv_animal_b_productive_detail)
     TextView tvAnimalBProductiveDetail;//启运详细地址
-    @BindView(R.id.tv_class_b_address)
+    @BindView(R.id.tv_address_b_productive)
     TextView tvAddresse;//到达地点
-    @BindView(R.id.et_class_b_address)
+    @BindView(R.id.et_address_b_proadd)
     TextView etAddresseAdd;//到达点名称
-    @BindView(R.id.tv_class_b_address_type)
+    @BindView(R.id.tv_address_b_protype)
     TextView tvAddresseType;//到达地点类型
-    @BindView(R.id.tv_class_b_address_detail)
+    @BindView(R.id.tv_address_b_productive_detail)
     TextView tvAddressBProductiveDetail;//到达详细地址
-    @BindView(R.id.tv_class_b_car)
+    @BindView(R.id.tv_animal_b_car)
     TextView tvCar;//车牌号
-    @BindView(R.id.et_class_b_code)
+    @BindView(R.id.et_animal_a_er_code)
     TextView etAnimalErCode;//耳标号
-    @BindView(R.id.tv_class_b_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tvCreateTime;//签发时间
-    @BindView(R.id.tv_class_b_arrived_time)
+    @BindView(R.id.tv_arrived_time)
     TextView tvArrivedTime;//到达时间
 
     //以下是需要保存的数据

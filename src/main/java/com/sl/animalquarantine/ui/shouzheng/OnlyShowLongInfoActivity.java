@@ -19,7 +19,7 @@ public class OnlyShowLongInfoActivity extends BaseActivity {
     RelativeLayout toolbarBack;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.show_info)
+    @BindView(R.id.showInfo)
     TextView showInfo;
 
     @Override

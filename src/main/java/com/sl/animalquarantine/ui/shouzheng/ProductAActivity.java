@@ -97,45 +97,45 @@ public class ProductAActivity extends BaseActivity implements AdapterView.OnItem
     TextView toolbarRight;
     @BindView(R.id.et_class_code)
     EditText etClassCode;
-    @BindView(R.id.tv_productive)
+    @BindView(R.id.tv_product_a_productive)
     TextView tvProductive;
     @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
     @BindView(R.id.tv_address_a_productive_detail)
     TextView tvAddressAProductiveDetail;
-    @BindView(R.id.et_productive_add)
+    @BindView(R.id.et_product_a_proadd)
     EditText etProductiveAdd;
     @BindView(R.id.tv_product_a_productive_detail)
     TextView tvProductAProductiveDetail;
-    @BindView(R.id.tv_productive_type)
+    @BindView(R.id.tv_product_a_protype)
     TextView tvProductiveType;
     @BindView(R.id.et_product_complete_address)
     EditText etProductCompleteAddress;
-    @BindView(R.id.tv_addresse)
+    @BindView(R.id.tv_address_a_productive)
     TextView tvAddresse;
-    @BindView(R.id.et_addresse_add)
+    @BindView(R.id.et_address_a_proadd)
     EditText etAddresseAdd;
-    @BindView(R.id.tv_addresse_type)
+    @BindView(R.id.tv_address_a_protype)
     TextView tvAddresseType;
-    @BindView(R.id.et_product_c_y_r_name)
+    @BindView(R.id.et_product_a_cyr_name)
     EditText etProductCYRName;
-    @BindView(R.id.et_product_c_y_r_phone)
+    @BindView(R.id.et_product_a_cyr_phone)
     EditText etProductCYRPhone;
-    @BindView(R.id.tv_product_v_t_f_s)
+    @BindView(R.id.tv_product_a_vtfs)
     TextView tvProductVTFS;
-    @BindView(R.id.et_product_y_z_g_j_p_h)
+    @BindView(R.id.et_product_a_yzgjph)
     EditText etProductYZGJPH;
-    @BindView(R.id.et_product_y_z_g_j)
+    @BindView(R.id.et_product_a_yzgj)
     EditText etProductYZGJ;
-    @BindView(R.id.et_product_reach)
+    @BindView(R.id.et_product_a_reach)
     EditText etProductReach;
-    @BindView(R.id.et_product_remark)
+    @BindView(R.id.et_product_a_remark)
     EditText etProductRemark;
-    @BindView(R.id.btReceive)
+    @BindView(R.id.bt_receive)
     Button btReceive;
-    @BindView(R.id.iv_qrcode)
+    @BindView(R.id.iv_QRcode)
     ImageView ivQRcode;
-    @BindView(R.id.sv_show_all)
+    @BindView(R.id.sv_showAll)
     ScrollView svShowAll;
     @BindView(R.id.al_search_all)
     AutoLinearLayout alSearchAll;
@@ -143,21 +143,21 @@ public class ProductAActivity extends BaseActivity implements AdapterView.OnItem
     TextView tvNoList;
     @BindView(R.id.title_list)
     LinearLayout titleList;
-    @BindView(R.id.et_animal_many)
+    @BindView(R.id.et_product_a_number2)
     EditText etProductANumber2;
-    @BindView(R.id.et_product_number)
+    @BindView(R.id.et_product_a_number)
     EditText etProductNumber;
-    @BindView(R.id.tv_animal_d_w_z_l)
+    @BindView(R.id.tv_animal_a_dwzl)
     TextView tvAnimalDWZL;
-    @BindView(R.id.tv_product_name)
+    @BindView(R.id.tv_product_a_name)
     TextView tvProductName;
-    @BindView(R.id.tv_product_unit)
+    @BindView(R.id.tv_product_a_unit)
     TextView tvProductUnit;
     @BindView(R.id.et_class_gfsy)
     EditText etClassGfsy;
-    @BindView(R.id.et_product_h_z)
+    @BindView(R.id.et_product_a_hz)
     EditText etProductHZ;
-    @BindView(R.id.et_product_h_z_phone)
+    @BindView(R.id.ed_product_a_hz_phone)
     EditText etProductHZPhone;
 
     /****************启运地****************/
@@ -171,7 +171,7 @@ public class ProductAActivity extends BaseActivity implements AdapterView.OnItem
     /****************启运地****************/
     @BindView(R.id.et_declare_agency)
     TextView etDeclareAgency;
-    @BindView(R.id.al_agency)
+    @BindView(R.id.ll_agency)
     AutoLinearLayout llAgency;
     /****************目的地****************/
     private String provinceEnd = "";

@@ -96,60 +96,60 @@ public class ProductBActivity extends BaseActivity implements AdapterView.OnItem
     TextView toolbarRight;
     @BindView(R.id.et_class_code)
     EditText etClassCode;
-    @BindView(R.id.tv_declare_agency)
+    @BindView(R.id.et_declare_agency)
     TextView etDeclareAgency;
     @BindView(R.id.et_class_gfsy)
     EditText etClassGfsy;
-    @BindView(R.id.et_product_hz)
+    @BindView(R.id.et_product_b_hz)
     EditText etProductHZ;
-    @BindView(R.id.tv_animal_DWZL)
+    @BindView(R.id.tv_animal_b_dwzl)
     TextView tvAnimalDWZL;
 
-    @BindView(R.id.et_product_number)
+    @BindView(R.id.et_product_b_number)
     EditText etProductNumber;
     @BindView(R.id.et_product_a_number2)
     EditText etProductANumber2;
-    @BindView(R.id.tv_product_unit)
+    @BindView(R.id.tv_product_b_unit)
     TextView tvProductUnit;
-    @BindView(R.id.et_product_origin)
+    @BindView(R.id.et_product_b_origin)
     EditText etProductOrigin;
-    @BindView(R.id.et_productive_add)
+    @BindView(R.id.et_product_b_proadd)
     EditText etProductiveAdd;
     @BindView(R.id.et_product_complete_address)
     EditText etProductCompleteAddress;
-    @BindView(R.id.tv_addresseAdd)
+    @BindView(R.id.tv_address_b_productive)
     TextView tvAddresse;
-    @BindView(R.id.tv_name)
+    @BindView(R.id.tv_product_b_name)
     TextView tvProductName;
-    @BindView(R.id.et_addresse_add)
+    @BindView(R.id.et_address_b_proadd)
     EditText etAddresseAdd;
     @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
-    @BindView(R.id.et_product_grant_type_code)
+    @BindView(R.id.et_product_b_grant_type)
     EditText etProductGrantTypeCode;
-    @BindView(R.id.et_product_remark)
+    @BindView(R.id.et_product_b_remark)
     EditText etProductRemark;
     @BindView(R.id.bt_receive)
     Button btReceive;
-    @BindView(R.id.tv_productive)
+    @BindView(R.id.tv_product_b_productive)
     TextView tvProductive;
-    @BindView(R.id.tv_productive_type)
+    @BindView(R.id.tv_product_b_protype)
     TextView tvProductiveType;
-    @BindView(R.id.tv_addresse_type)
+    @BindView(R.id.tv_address_b_protype)
     TextView tvAddresseType;
 
-    @BindView(R.id.tv_aniamel_d_w_z_l_production)
+    @BindView(R.id.tv_address_b_productive_detail)
     TextView tvAddressBProductiveDetail;
 
-    @BindView(R.id.tv_aniamel_d_w_z_l_addresse)
+    @BindView(R.id.tv_product_b_productive_detail)
     TextView tvProductBProductiveDetail;
 
-    @BindView(R.id.scroll_view_show_all)
+    @BindView(R.id.sv_showAll)
     ScrollView svShowAll;
-    @BindView(R.id.iv_qrcode)
+    @BindView(R.id.iv_QRcode)
     ImageView ivQRcode;
 
-    @BindView(R.id.al_agency)
+    @BindView(R.id.ll_agency)
     AutoLinearLayout llAgency;
 
     private double lat;
@@ -703,7 +703,7 @@ public class ProductBActivity extends BaseActivity implements AdapterView.OnItem
             tvTotal.setText(String.valueOf(StringUtils.formatDouble(sum)));
 
         });
-        dialog.setPositiveButton("确定", (di, i) -> {
+        dialog.setPositiveButton("确定", (di, which) -> {
             if (TextUtils.isEmpty(tvTotal.getText().toString())) {
                 UIUtils.showToast("请输入数量");
                 tvTotal.setError("请输入数量");

@@ -61,7 +61,7 @@ import rx.schedulers.Schedulers;
 /**
  * 功能：扫描收证
  */
-public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callback {
+public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callback, MainHandler.Scanner {
     private static final String TAG = "tag_kang";
     private static final int MY_PERMISSIONS_REQUEST_CAMERA = 0x1a;
 
