@@ -14,6 +14,20 @@ public class TestYZApplication extends YZApplication {
 
     public static StubServer server;
 
+    static {
+        // Retrofit delivers Call.enqueue callbacks on Android's main thread only when it sees the Dalvik VM; the
+        // screens touch their views from those callbacks, so Retrofit is made to see it, as on a phone.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestYZApplication.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Override
     public void onCreate() {
         try {
