@@ -115,7 +115,7 @@ public class EarTagQueryTest {
         shadowOf(camera).invokeAutoFocusCallback(true, camera);
         shadowOf(camera).invokePreviewCallback(SlTestSupport.qrFrame(camera, "12345"));
         assertNull(shadowOf(scanner).getNextStartedActivity());
-        assertTrue(shadowOf(camera).isPreviewing());
+        assertTrue(shadowOf(camera).hasRequestedAutoFocus());
 
         shadowOf(camera).invokeAutoFocusCallback(true, camera);
         shadowOf(camera).invokePreviewCallback(SlTestSupport.qrFrame(camera, ISSUED_ONLY));

@@ -74,6 +74,9 @@ public class ShouZhengTest {
         waitFor(() -> form.getVisibility() == View.VISIBLE);
         assertEquals("冯肉商", ((EditText) screen.findViewById(R.id.et_product_b_hz)).getText().toString());
         assertTrue(!screen.findViewById(R.id.et_class_code).isFocusable());
+        screen.findViewById(R.id.et_product_b_remark).performClick();
+        OnlyShowLongInfoActivity remark = start(nextStarted());
+        assertEquals("冷鲜白条，零下18℃以下储存", ((TextView) remark.findViewById(R.id.showInfo)).getText().toString());
         screen.findViewById(R.id.bt_receive).performClick();
         waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.isFinishing());
@@ -101,6 +104,8 @@ public class ShouZhengTest {
         waitFor(() -> "未搜索到符合条件的数据！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, screen.findViewById(R.id.sv_showAll).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_no_list).getVisibility());
+        screen.findViewById(R.id.iv_QRcode).performClick();
+        assertEquals(ReceiveActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Shows the frame's QR code to the scanner's camera. */
@@ -132,6 +137,11 @@ public class ShouZhengTest {
     public void scannedCodesOpenTheirKindOrSayWhyNot() {
         SlTestSupport.signIn(COLD_STORE, 50);
         ReceiveActivity scanner = scanner();
+        scanner.findViewById(R.id.btn_distribute_input).performClick();
+        ReceiveInputActivity typing = start(nextStarted());
+        typing.findViewById(R.id.tv_shouzheng_animal_a).performClick();
+        assertEquals(AnimalAActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         scan(scanner, "{\"QCGuid\":\"9b1e0c2a-0001-4a6b-8f00-000000000001\",\"CertificateType\":1}");
         Intent next = nextStarted();
         assertEquals(AnimalAActivity.class.getName(), next.getComponent().getClassName());
