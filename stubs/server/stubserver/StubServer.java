@@ -82,6 +82,8 @@ public class StubServer {
         new NewsAndRecords(this);
         new Wuhaihua(this);
         new InjectionDeath(this);
+        new EarTags(this);
+        new QuarantineCertificates(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
