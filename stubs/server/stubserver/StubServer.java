@@ -64,7 +64,7 @@ public class StubServer {
             if (user == null || !user.get("password").getAsString().equals(r.param("password"))) {
                 return farmerResult("用户名或密码错误", null);
             }
-            return farmerResult(null, user.get("farm"));
+            return farmerResult(null, loginData(user));
         });
         on("api/Server/IsBetaUserST", r -> {
             JsonObject data = new JsonObject();
@@ -79,6 +79,8 @@ public class StubServer {
         });
         on("sl/api/Common/GetDeclarationImageConfg", r -> slResult(null, store.get("imageConfig")));
         // the areas, one class each, register their paths here
+        new SlCommon(this);
+        new Accounts(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -227,6 +229,26 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /** The farmer login's data of an account: its own fields, overlaid by the row of the farm it names (farmid) if any. */
+    public JsonObject loginData(JsonObject user) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"farmid", "noid", "farmName", "address"}) {
+            data.addProperty(key, "");
+        }
+        for (Map.Entry<String, JsonElement> e : user.entrySet()) {
+            if (!e.getKey().equals("password")) {
+                data.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject farm = find(list("farms"), "farmid", user.get("farmid").getAsString());
+        if (farm != null && !user.get("farmid").getAsString().isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : farm.entrySet()) {
+                data.add(e.getKey(), e.getValue());
+            }
+        }
+        return data;
     }
 
     /** The stored list of that name (made empty if the seed has none). */

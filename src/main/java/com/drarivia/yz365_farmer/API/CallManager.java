@@ -1,5 +1,7 @@
 package com.drarivia.yz365_farmer.API;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -7,6 +9,7 @@ import com.drarivia.yz365_farmer.base.Url;
 import com.sl.animalquarantine.util.Des;
 
 import java.net.Proxy;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -23,6 +26,9 @@ public class CallManager
 {
 	private static String url = Url.getBaseUrl();
 
+	/** The screens' callbacks touch views, so they run on the main thread (Retrofit does so by itself only on a Dalvik VM). */
+	private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+
 	/**
 	 * 获取基础地址下的API
 	 */
@@ -38,6 +44,7 @@ public class CallManager
 				.baseUrl(url + "api/")
 				.addConverterFactory(GsonConverterFactory.create())
 				.client(client)
+				.callbackExecutor(MAIN_THREAD)
 				.build();
 
 		return retrofit.create(APIService.class);
@@ -59,6 +66,7 @@ public class CallManager
 				.baseUrl(Url.PRODUCE_URL)
 				.addConverterFactory(GsonConverterFactory.create())
 				.client(client)
+				.callbackExecutor(MAIN_THREAD)
 				.build();
 
 		return retrofit.create(APIService.class);

@@ -290,6 +290,7 @@ public class RegisterActivity extends BaseActivity {
                     if (!bean.isIsError()) {
                         //设置用户名
                         ShareUtils.saveXML("username", userName, RegisterActivity.this);
+                        ShareUtils.saveXML("password", password, RegisterActivity.this);
                         ShareUtils.saveXML("farmid", bean.getData().getFarmid(), RegisterActivity.this);
                         ShareUtils.saveXML("noid", bean.getData().getNoid(), RegisterActivity.this);
 

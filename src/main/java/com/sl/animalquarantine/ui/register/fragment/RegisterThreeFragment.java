@@ -259,6 +259,8 @@ public class RegisterThreeFragment extends BaseFragment<BaseView,GetListByRegion
             etSfzThreeVillage.setText("");
             tvSfzThreeVillage.setText("");
             GetRegionVillage(townId);
+            // The review agencies of the picked region (the town, or the district for type 30).
+            presenter.getDataFromNet(getRequestPublic(townId > 0 ? townId : districtId));
             PopUtils.getmInstance().closePopupWindow();
         }));
         // The view shows "one", but the stored animalType is twoId.
