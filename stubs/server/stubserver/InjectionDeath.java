@@ -172,13 +172,7 @@ class InjectionDeath {
     }
 
     private JsonObject farm(String farmId) {
-        for (JsonElement u : s.list("farmUsers")) {
-            JsonObject farm = u.getAsJsonObject().getAsJsonObject("farm");
-            if (text(farm, "farmid").equals(farmId)) {
-                return farm;
-            }
-        }
-        return null;
+        return StubServer.find(s.list("farms"), "farmid", farmId);
     }
 
     private static JsonArray filter(JsonArray rows, String field, String value) {

@@ -70,15 +70,9 @@ public class Wuhaihua {
         });
     }
 
-    /** A farm of the seeded farmer accounts whose field has that value. */
+    /** A stored farm whose field has that value. */
     private JsonObject farm(String field, String value) {
-        for (JsonElement u : s.list("farmUsers")) {
-            JsonObject farm = u.getAsJsonObject().getAsJsonObject("farm");
-            if (value != null && !value.isEmpty() && value.equals(farm.get(field).getAsString())) {
-                return farm;
-            }
-        }
-        return null;
+        return value == null || value.isEmpty() ? null : StubServer.find(s.list("farms"), field, value);
     }
 
     private static JsonArray rows(JsonArray all, String field, String value) {

@@ -211,7 +211,7 @@ public class InjectionDeathTest {
         waitFor(() -> home.findViewById(R.id.lila_shouyao).getVisibility() == View.VISIBLE);
         assertTrue(texts(home.findViewById(R.id.lila_shouyao)).contains("注射 | 死亡"));
 
-        TestYZApplication.server.user("13800000001").getAsJsonObject("farm").addProperty("countyID", 44);
+        StubServer.find(TestYZApplication.server.list("farms"), "farmid", "1001").addProperty("countyID", 44);
         MainActivity other = home();
         waitFor(() -> Boolean.FALSE.equals(isBetaUser(other)));
         assertEquals(View.GONE, other.findViewById(R.id.lila_shouyao).getVisibility());
