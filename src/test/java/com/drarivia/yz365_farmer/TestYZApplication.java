@@ -2,6 +2,9 @@ package com.drarivia.yz365_farmer;
 
 import com.drarivia.yz365_farmer.utils.ShareUtils;
 import com.sl.animalquarantine.util.SPUtils;
+import com.sl.animalquarantine.util.UIUtils;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.Map;
@@ -26,6 +29,8 @@ public class TestYZApplication extends YZApplication {
             throw new IllegalStateException(e);
         }
         retrofitAnswersOnTheMainThread();
+        // the double-tap guard (800 ms on the real clock) must not carry a tap over from the previous test
+        ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
         ShareUtils.saveXML("BASE_URL", server.baseUrl(), this);
         for (Map.Entry<String, String> setting : server.settings().entrySet()) {
             SPUtils.getInstance(this).putString(setting.getKey(), setting.getValue());

@@ -1,6 +1,5 @@
 package com.drarivia.yz365_farmer.ui.message;
 
-import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,10 +12,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
 
+import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
 import static com.drarivia.yz365_farmer.AppDriver.nextStarted;
 import static com.drarivia.yz365_farmer.AppDriver.start;
 import static com.drarivia.yz365_farmer.AppDriver.texts;
@@ -64,9 +63,6 @@ public class MessageTest {
     public void serverErrorShowsItsMessage() {
         home("13800000002").findViewById(R.id.iv_setting).performClick();
         messages(start(nextStarted()));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("请先绑定养殖场", shadowOf(dialog).getMessage().toString());
+        waitFor(() -> "请先绑定养殖场".equals(dialogMessage()));
     }
 }

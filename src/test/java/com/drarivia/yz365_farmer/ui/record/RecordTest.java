@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +29,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
+import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
 import static com.drarivia.yz365_farmer.AppDriver.start;
 import static com.drarivia.yz365_farmer.AppDriver.texts;
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
@@ -182,8 +182,7 @@ public class RecordTest {
         PingjiaActivity rating = start(new Intent(RuntimeEnvironment.getApplication(), PingjiaActivity.class)
                 .putExtra("pingjia", "1,apply1,0"));
         rating.findViewById(R.id.bt_wuhaihua).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals("只能评价已完成的服务", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        waitFor(() -> "只能评价已完成的服务".equals(dialogMessage()));
         assertFalse(rating.isFinishing());
         assertFalse(stored("apply1").has("Score"));
     }
