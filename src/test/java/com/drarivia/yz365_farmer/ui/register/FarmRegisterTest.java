@@ -1,10 +1,10 @@
 package com.drarivia.yz365_farmer.ui.register;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drarivia.yz365_farmer.AppDriver;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.ui.MainActivity;
 
@@ -40,9 +40,9 @@ public class FarmRegisterTest {
     @Test
     public void aNewAccountLogsInAndItsHomeStaysOpen() {
         RegisterActivity screen = fill("王养殖", "13900000001", "abc123", "abc123");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog done = ShadowDialog.getLatestDialog();
-        done.findViewById(android.R.id.button1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注册成功"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("abc123", server.user("13900000001").get("password").getAsString());
