@@ -71,7 +71,16 @@ public class StubServer {
             data.addProperty("isBetaUser", list("betaCounties").contains(gson.toJsonTree(Long.parseLong(r.param("countyId")))));
             return farmerResult(null, data);
         });
-        on("update/farmer.json", r -> store.get("updateInfo"));
+        on("update/farmer.json", r -> {
+            // download addresses are kept relative to this server in the seed
+            JsonObject info = store.getAsJsonObject("updateInfo").deepCopy();
+            for (String key : new String[]{"url", "urlBeta"}) {
+                if (!info.get(key).getAsString().isEmpty() && !info.get(key).getAsString().startsWith("http")) {
+                    info.addProperty(key, baseUrl() + info.get(key).getAsString());
+                }
+            }
+            return info;
+        });
         on("sl/api/Users/GetFarmProfile", r -> {
             JsonElement profile = r.model == null || r.model.isJsonNull() ? null
                     : store.getAsJsonObject("farmProfiles").get(r.model.getAsString());
@@ -81,6 +90,7 @@ public class StubServer {
         // the areas, one class each, register their paths here
         new SlCommon(this);
         new Accounts(this);
+        new Settings(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -192,11 +192,10 @@ public class JoinActivity extends BaseActivity {
         AlertDialog dialog = builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // login() only queues an asynchronous request. The dialog is dismissed and
-                // finishActivity() runs right away, before the login reply arrives.
+                // login() only queues an asynchronous request; the screens before the home close
+                // when its reply logs the user in.
                 login();
                 dialog.dismiss();
-                YZApplication.finishActivity();
 
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -216,7 +215,7 @@ public class JoinActivity extends BaseActivity {
      */
     private void login() {
         final String name = mUser.getText().toString();
-        String password = mPassword2.getText().toString();
+        final String password = mPassword2.getText().toString();
         if (!name.equals("") && !password.equals("")) {
             Call<LoginBean> call = CallManager.getAPI().Login(name, password, IpGetUtil.getIPAddress(this) + "," + getDeviceId_2());
             DialogUtils.showProgressDialog(JoinActivity.this);
@@ -229,6 +228,7 @@ public class JoinActivity extends BaseActivity {
                         // The profile is saved to preferences before MainActivity starts. Numeric
                         // ids are stored as strings through + "", e.g. 12 becomes "12".
                         ShareUtils.saveXML("username", name, JoinActivity.this);
+                        ShareUtils.saveXML("password", password, JoinActivity.this);
                         ShareUtils.saveXML("farmid", loginBean.getData().getFarmid(), JoinActivity.this);
                         ShareUtils.saveXML("noid", loginBean.getData().getNoid(), JoinActivity.this);
                         ShareUtils.saveXML("farmName",
@@ -242,6 +242,7 @@ public class JoinActivity extends BaseActivity {
                         ShareUtils.saveXML("cityID", loginBean.getData().getCityID() + "", JoinActivity.this);
                         ShareUtils.saveXML("provinceID", loginBean.getData().getProvinceID() + "", JoinActivity.this);
                         startActivity(new Intent(JoinActivity.this, MainActivity.class));
+                        YZApplication.finishActivity();
                         finish();
 
                     } else {

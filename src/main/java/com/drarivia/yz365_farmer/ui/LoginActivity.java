@@ -499,6 +499,7 @@ public class LoginActivity extends BaseActivity {
                 try {
                     mUpdateInfo = VersionManager.getUpdateInfo(Url.CHECK_URL);
                 } catch (Exception e) {
+                    mUpdateInfo = new CUpdateInfo();
                     mUpdateInfo.SetVersion("GETERROR");
                 }
                 return mUpdateInfo;

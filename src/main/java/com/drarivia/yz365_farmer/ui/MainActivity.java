@@ -661,6 +661,7 @@ public class MainActivity extends AppCompatActivity {
                     // before this task finishes.
                     mUpdateInfo = VersionManager.getUpdateInfo(Url.CHECK_URL);
                 } catch (Exception e) {
+                    mUpdateInfo = new CUpdateInfo();
                     mUpdateInfo.SetVersion("GETERROR");
                 }
                 return mUpdateInfo;

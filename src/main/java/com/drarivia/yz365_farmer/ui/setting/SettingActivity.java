@@ -374,6 +374,7 @@ public class SettingActivity extends BaseActivity {
                 try {
                     mUpdateInfo = VersionManager.getUpdateInfo(Url.CHECK_URL);
                 } catch (Exception e) {
+                    mUpdateInfo = new CUpdateInfo();
                     mUpdateInfo.SetVersion("GETERROR");
                 }
                 return mUpdateInfo;

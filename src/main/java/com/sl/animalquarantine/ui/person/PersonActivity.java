@@ -195,7 +195,7 @@ public class PersonActivity extends BaseActivity<BaseView, PersonPresenter> impl
         super.initData();
         toolbarTitle.setText(UIUtils.getString(R.string.main_person));
         toolbarRight.setText("编辑");
-        // objType falls back to 20. setDataToView branches on 30, postData on 20.
+        // objType falls back to 20. setDataToView and postData branch on 30.
         objType = getIntent().getIntExtra("typeObj", 20);
         //初始化证件选择布局
         viewSFZ = LayoutInflater.from(this).inflate(R.layout.layout_sfz, null);
@@ -728,9 +728,10 @@ public class PersonActivity extends BaseActivity<BaseView, PersonPresenter> impl
             // leaves animalId as "".
             animalId = list1.toString().replace("[", "").replace("]", "").replace(" ", "");
         }
-        // objType 20 needs a town, a single animal type, an inventory count and a detail address.
-        // Any other objType needs a county and at least one entry in the animal list instead.
-        if (objType == 20) {
+        // Every objType but 30 (the farm layout, as in setDataToView) needs a town, a single animal
+        // type, an inventory count and a detail address. 30 needs a county and at least one entry
+        // in the animal list instead.
+        if (objType != 30) {
             if (townId == 0) {
                 UIUtils.showToast("请选择注册地址");
                 return;
