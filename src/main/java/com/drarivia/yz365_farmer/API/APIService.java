@@ -8,6 +8,7 @@ import com.drarivia.yz365_farmer.API.paramBean.FarmRegisterBean;
 import com.drarivia.yz365_farmer.API.paramBean.PostEarmarkParamBean;
 import com.drarivia.yz365_farmer.API.paramBean.PostSignInfoBean;
 import com.drarivia.yz365_farmer.API.paramBean.SignParamsBean;
+import com.drarivia.yz365_farmer.bean.AbleSowListBean;
 import com.drarivia.yz365_farmer.bean.ChulanEarmarkBean;
 import com.drarivia.yz365_farmer.bean.IsBetaUserBean;
 import com.drarivia.yz365_farmer.bean.IsreadBean;
@@ -99,6 +100,9 @@ public interface APIService {
     @GET("AnimalCertificate/GetEarmark")
     Call<com.drarivia.yz365_farmer.bean.ResultPublic> GetEarmark(@Query("code") String code,
             @Query("insid") String insId, @Query("parameter") String parameter, @Query("action") String action);
+
+    @GET("Assign/GetAbleSowList")
+    Call<AbleSowListBean> GetAbleSowList(@Query("code") String code, @Query("farmid") String farmId);
 
     @GET("Assign/GetEarmarkInfo")
     Call<NewAbleSowBean> GetEarmarkInfo(@Query("applyid") String applyId, @Query("unionuserid") String unionUserId);

@@ -1,8 +1,7 @@
 package com.drarivia.yz365_farmer.API;
 
 /**
- * Answer of Assign/SetEarmarkInfo and Earmark/SetCowEarmarkMonthAge. No screen reads it yet, so it
- * has no fields.
+ * Answer of Assign/SetEarmarkInfo and Earmark/SetCowEarmarkMonthAge: isError, message, data.
  */
-public class PostEarmarksResult {
+public class PostEarmarksResult extends com.drarivia.yz365_farmer.bean.ResultPublic {
 }
