@@ -355,13 +355,12 @@ public class AbleSowActivity extends BaseActivity {
                     if (!currentList.toString().replace(" ", "").contains(list.get(j).getEarmark())) {
 //                        有照片的标记为已提交，没有照片的标记为未提交
                         if (list.get(j).getPhotos() != null && list.get(j).getPhotos().length() > 0) {
-                            // The new row's id is the current local row count. The snapshot is
-                            // reread after each insert so the next id follows on.
-                            helper.addData(new AbleSowBean((long) ableList.size(), list.get(j).getEarmark(), list.get(j).getPhotos(), false,
+                            // A null id lets the table number the new row, so no other tag's row is replaced.
+                            helper.addData(new AbleSowBean(null, list.get(j).getEarmark(), list.get(j).getPhotos(), false,
                                     true, false, list.get(j).getMonthAge()));
                             ableList = helper.getAllData();
                         } else {
-                            helper.addData(new AbleSowBean((long) ableList.size(), list.get(j).getEarmark(), list.get(j).getPhotos(), false,
+                            helper.addData(new AbleSowBean(null, list.get(j).getEarmark(), list.get(j).getPhotos(), false,
                                     false, false, list.get(j).getMonthAge()));
                             ableList = helper.getAllData();
                         }

@@ -199,13 +199,12 @@ public class ManyAbleSowActivity extends BaseActivity {
                                 for (int i = 0; i < list.size(); i++) {
                                     if (!local.toString().replace(" ","").contains(list.get(i).getEarmark())) {
                                         if (list.get(i).getPhotos() != null && list.get(i).getPhotos().length() > 0) {
-                                            // A new row's id is the current row count, and the
-                                            // list is reloaded after each insert. With 3 rows, two
-                                            // new tags get ids 3 and 4.
-                                            helper.addData(new AbleSowBean((long) ableList.size(), list.get(i).getEarmark(), list.get(i).getPhotos(), false, true, false, list.get(i).getMonthAge()));
+                                            // A null id lets the table number the new row, so no
+                                            // other tag's row is replaced.
+                                            helper.addData(new AbleSowBean(null, list.get(i).getEarmark(), list.get(i).getPhotos(), false, true, false, list.get(i).getMonthAge()));
                                             ableList = helper.getAllData();
                                         } else {
-                                            helper.addData(new AbleSowBean((long) ableList.size(), list.get(i).getEarmark(), list.get(i).getPhotos(), false, false, false, list.get(i).getMonthAge()));
+                                            helper.addData(new AbleSowBean(null, list.get(i).getEarmark(), list.get(i).getPhotos(), false, false, false, list.get(i).getMonthAge()));
                                             ableList = helper.getAllData();
                                         }
                                     }
