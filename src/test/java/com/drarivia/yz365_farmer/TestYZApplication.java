@@ -25,10 +25,25 @@ public class TestYZApplication extends YZApplication {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        retrofitAnswersOnTheMainThread();
         ShareUtils.saveXML("BASE_URL", server.baseUrl(), this);
         for (Map.Entry<String, String> setting : server.settings().entrySet()) {
             SPUtils.getInstance(this).putString(setting.getKey(), setting.getValue());
         }
         super.onCreate();
+    }
+
+    /** Retrofit hands its answers to the main thread, as on a phone, only when the VM calls itself "Dalvik": it decides
+     *  once, when its Platform class loads. That load happens here, with the VM so named for that moment. */
+    private static void retrofitAnswersOnTheMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestYZApplication.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }
