@@ -96,6 +96,7 @@ public class StubServer {
         new SlCommon(this);
         new Accounts(this);
         new Settings(this);
+        new ChengBao(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
