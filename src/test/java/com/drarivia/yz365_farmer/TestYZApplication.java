@@ -1,6 +1,7 @@
 package com.drarivia.yz365_farmer;
 
 import com.drarivia.yz365_farmer.utils.ShareUtils;
+import com.sl.animalquarantine.api.ApiRetrofit;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
 
@@ -29,8 +30,11 @@ public class TestYZApplication extends YZApplication {
             throw new IllegalStateException(e);
         }
         retrofitAnswersOnTheMainThread();
-        // the double-tap guard (800 ms on the real clock) must not carry a tap over from the previous test
+        // each test starts as a fresh install: no tap carried over by the double-tap guard (800 ms on the real clock), and
+        // the singletons that keep the preferences and the clients they were built from are made anew
         ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(SPUtils.class, "mInstance", null);
+        ApiRetrofit.mInstance = null;
         ShareUtils.saveXML("BASE_URL", server.baseUrl(), this);
         for (Map.Entry<String, String> setting : server.settings().entrySet()) {
             SPUtils.getInstance(this).putString(setting.getKey(), setting.getValue());

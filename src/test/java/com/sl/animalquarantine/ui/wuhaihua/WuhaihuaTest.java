@@ -38,6 +38,7 @@ import com.sl.animalquarantine.util.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,6 +52,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 import java.util.Map;
 
@@ -332,7 +334,8 @@ public class WuhaihuaTest {
     public void feedRecordModeFindsTheFarmAndCapsTheCountAtWhatRemains() {
         slLogin(1);
         WhhReportActivity report = Robolectric.buildActivity(WhhReportActivity.class).setup().get();
-        waitFor(() -> "1001".equals(SPUtils.getInstance(app).getString("FARMID", "")));
+        waitFor(() -> "1001".equals(SPUtils.getInstance(app).getString("FARMID", ""))
+                && !ReflectionHelpers.<List<?>>getField(report, "fpdList").isEmpty());
         String records = pick(report.findViewById(R.id.et_wu_siyang), 0);
         assertTrue(records, records.contains("正定县合作种猪场"));
         type(report, R.id.et_wu_num, "46");
