@@ -79,6 +79,7 @@ public class StubServer {
         });
         on("sl/api/Common/GetDeclarationImageConfg", r -> slResult(null, store.get("imageConfig")));
         // the areas, one class each, register their paths here
+        new Produce(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

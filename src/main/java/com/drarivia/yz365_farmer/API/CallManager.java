@@ -1,5 +1,7 @@
 package com.drarivia.yz365_farmer.API;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -58,6 +60,8 @@ public class CallManager
 		Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl(Url.PRODUCE_URL)
 				.addConverterFactory(GsonConverterFactory.create())
+				// answers reach the screens on the main thread, as Retrofit's Android default does
+				.callbackExecutor(new Handler(Looper.getMainLooper())::post)
 				.client(client)
 				.build();
 

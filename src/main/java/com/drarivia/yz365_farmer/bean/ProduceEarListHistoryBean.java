@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Answer of registrApi/shiJian/getList: {"successFlag":true,"statusText":"..","data":{"list":[
- * {"ebh":..,"sjLx":1,"sjLxStr":"配种","sjRq":"2021-06-01","lan":"..","nLan":"..","sjNr":".."}]}}.
+ * {"ebh":..,"sjLx":1,"sjLxStr":"配种","sjRq":"2021-06-01","lan":"..","nLan":"..","sjNr":"..","czr":".."}]}}.
  */
 public class ProduceEarListHistoryBean {
 
@@ -12,13 +12,29 @@ public class ProduceEarListHistoryBean {
     private String statusText;
     private DataBean data;
 
+    public boolean isSuccessFlag() {
+        return successFlag;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
 
         private List<ListBean> list;
 
+        public List<ListBean> getList() {
+            return list;
+        }
+
         /**
          * One event of a sow: ebh 耳标号, sjLx 事件类型 (sjLxStr its name), sjRq 事件日期, lan 原栏位,
-         * nLan 现栏位, sjNr 事件内容.
+         * nLan 现栏位, sjNr 事件内容, czr 操作人.
          */
         public static class ListBean {
             private long ebh;
@@ -28,6 +44,7 @@ public class ProduceEarListHistoryBean {
             private String lan;
             private String nLan;
             private String sjNr;
+            private String czr;
 
             public long getEbh() {
                 return ebh;
@@ -83,6 +100,10 @@ public class ProduceEarListHistoryBean {
 
             public void setSjNr(String sjNr) {
                 this.sjNr = sjNr;
+            }
+
+            public String getCzr() {
+                return czr;
             }
         }
     }

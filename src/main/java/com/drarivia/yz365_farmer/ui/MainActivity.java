@@ -616,6 +616,10 @@ public class MainActivity extends AppCompatActivity {
             case R.id.rel_qin_dengji:
                 startActivity(new Intent(this, DeathInfoListActivity.class));
                 break;
+            // 生产
+            case R.id.rel_main_shch:
+                startActivity(new Intent(this, com.drarivia.yz365_farmer.ui.shengchan.ProduceEarListActivity.class));
+                break;
 
             default:
                 break;

@@ -81,11 +81,7 @@ public class AddByInputEarActivity extends BaseActivity {
                     Toast.makeText(this, "请输入正确耳标号", Toast.LENGTH_SHORT).show();
                 } else {
                     ShareUtils.saveXML("shchseven", code.substring(0, 7), this);
-                    Intent intent = new Intent(this, AddNewEarInfoActivity.class);
-                    intent.putExtra("shengChanTagCode", code);
-                    intent.putExtra("tagAdd", true);
-                    startActivity(intent);
-                    finish();
+                    checkEarmark(code);
                 }
                 break;
             case R.id.get_back_tv:

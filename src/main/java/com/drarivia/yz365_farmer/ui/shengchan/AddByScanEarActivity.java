@@ -170,11 +170,7 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
                 camera.stopPreview();
                 isPreviewing = false;
                 Log.i("TAG", "===success===" + mResult);
-                Intent intent = new Intent(AddByScanEarActivity.this, AddNewEarInfoActivity.class);
-                intent.putExtra("shengChanTagCode", mResult);
-                intent.putExtra("tagAdd", true);
-                startActivity(intent);
-                finish();
+                checkEarmark(mResult);
             } else if (camera != null && !isPreviewing) {
                 camera.startPreview();
                 camera.cancelAutoFocus();
@@ -322,7 +318,7 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
             public void onResponse(Call<ProduceResultBean> call, Response<ProduceResultBean> response) {
                 DialogUtils.dismissProgressDialog();
                 // A missing body shows a message and keeps the scanner open; on success it opens
-                // the same screen as a valid scan.
+                // the registration form.
                 if (response.body() == null) {
                     UIUtils.showToast("未获取到耳标的校验结果");
                     return;

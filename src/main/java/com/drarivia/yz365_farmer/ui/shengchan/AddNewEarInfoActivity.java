@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -61,20 +60,19 @@ public class AddNewEarInfoActivity extends BaseActivity {
     @BindView(R.id.tv_save)
     TextView tvSave;
     /**
-     * true for registration, false for modification. It only switches the title and the
-     * save-button text.
+     * true for registration, false for modification. It switches the title and the save-button
+     * text, and modification loads the stored sow.
      */
     private boolean tagAdd;
     /**
-     * The three lists are only ever appended to by the fetch callbacks. Nothing here clears them,
-     * and the popups do not read them.
+     * The three lists are only ever appended to by the fetch callbacks, and the popups list them.
      */
     private List<ProducePinZhongDaiCiBean> diCiName = new ArrayList<>();
     private List<ProduceDongBean> showDongList = new ArrayList<>();
     private List<ProducePinZhongDaiCiBean> piZhongName = new ArrayList<>();
     /**
-     * These IDs are set only by setShowView. Until it runs, dcId is 0 and dongId and pzId are
-     * null, and those values are what the save button copies into addBean.
+     * These IDs are set by setShowView and by the pickers. Until then, dcId is 0 and dongId and
+     * pzId are null, and those values are what the save button copies into addBean.
      */
     private int dcId;
     private String dongId;
@@ -194,6 +192,14 @@ public class AddNewEarInfoActivity extends BaseActivity {
         addBean.setFarmId(ShareUtils.readXML("farmid", this));
         addBean.setEbh(getIntent().getStringExtra("shengChanTagCode"));
         addBean.setCzr(ShareUtils.readXML("phone", this));
+        getDaiCi();
+        getListDong();
+        //品种
+        getDictList(2);
+        if (!tagAdd) {
+            getMZhId(getIntent().getStringExtra("muId"));
+            getOverview(getIntent().getStringExtra("muId"));
+        }
     }
 
     /**
@@ -289,42 +295,38 @@ public class AddNewEarInfoActivity extends BaseActivity {
         getBackTv.setOnClickListener(v -> {
             finish();
         });
-        // The generation, pen and breed popups use fixed lists. Picking an item changes only the
-        // label text, never dcId, dongId or pzId.
+        // The generation, pen and breed popups list what the server sent. Picking an item sets the
+        // label text and dcId, dongId or pzId.
         tvDaiCi.setOnClickListener(v -> {
             List<String> stringList = new ArrayList<>();
-            stringList.add("父母代");
-            stringList.add("祖代");
-            stringList.add("初代");
-            stringList.add("后次代");
+            for (ProducePinZhongDaiCiBean bean : diCiName) {
+                stringList.add(bean.getXmc());
+            }
             PopUtils.getmInstance().showArrayPopWindow(this, tvDaiCi, stringList, (view, view1, position, id) -> {
                 tvDaiCi.setText(stringList.get(position));
+                dcId = Integer.parseInt(diCiName.get(position).getId());
                 PopUtils.getmInstance().closePopupWindow();
             });
         });
         tvDongLan.setOnClickListener(v -> {
             List<String> stringList = new ArrayList<>();
-            stringList.add("DP-1");
-            stringList.add("DP-2");
-            stringList.add("DP-3");
-            stringList.add("C-3-2");
-            stringList.add("C-3-3");
-            stringList.add("C-3-4");
+            for (ProduceDongBean bean : showDongList) {
+                stringList.add(bean.getDlMc());
+            }
             PopUtils.getmInstance().showArrayPopWindow(this, tvDongLan, stringList, (view, view1, position, id) -> {
                 tvDongLan.setText(stringList.get(position));
+                dongId = showDongList.get(position).getId();
                 PopUtils.getmInstance().closePopupWindow();
             });
         });
         tvPinZhong.setOnClickListener(v -> {
             List<String> stringList = new ArrayList<>();
-            stringList.add("大白猪");
-            stringList.add("杜长柏");
-            stringList.add("杜洛克猪");
-            stringList.add("大花白猪");
-            stringList.add("四川荣昌猪");
-            stringList.add("皮特兰猪");
+            for (ProducePinZhongDaiCiBean bean : piZhongName) {
+                stringList.add(bean.getXmc());
+            }
             PopUtils.getmInstance().showArrayPopWindow(this, tvPinZhong, stringList, (view, view1, position, id) -> {
                 tvPinZhong.setText(stringList.get(position));
+                pzId = piZhongName.get(position).getId();
                 PopUtils.getmInstance().closePopupWindow();
             });
         });
@@ -349,8 +351,8 @@ public class AddNewEarInfoActivity extends BaseActivity {
                 return;
             }
             addBean.setDong(dongId);
-            // The pen is taken from the label text as chosen, while dong, dc and pz still come
-            // from the IDs kept by setShowView.
+            // The pen is taken from the label text as chosen, while dong, dc and pz come from the
+            // IDs kept by setShowView or the pickers.
             addBean.setLan(tvDongLan.getText().toString().trim());
             addBean.setDc(dcId);
             addBean.setPzId(pzId);
@@ -361,24 +363,40 @@ public class AddNewEarInfoActivity extends BaseActivity {
     }
 
     /**
-     * Shows a progress dialog for 500 ms, then stores the tag code under "shchAddCode". It then
-     * opens AddReproductionInfoActivity with the same tag code.
+     * Sends the sow to the server. On success it stores the tag code under "shchAddCode" and opens
+     * AddReproductionInfoActivity for the same tag.
      */
     private void postDataInfo() {
         DialogUtils.showProgressDialog(this, "更新数据中...");
-        // Handler() binds to the looper of the calling thread. Called from a click listener, that
-        // is the main thread, so the runnable can touch views and start activities.
-        new Handler().postDelayed(() -> {
-            DialogUtils.dismissProgressDialog();
-            ShareUtils.saveXML("shchAddCode", getIntent().getStringExtra("shengChanTagCode"), this);
-            UIUtils.showToast("保存成功");
-            Intent intent = new Intent(this, AddReproductionInfoActivity.class);
-            intent.putExtra("shengChanTagCode", getIntent().getStringExtra("shengChanTagCode"));
-            startActivity(intent);
-            // Finishing here takes this screen off the back stack, so Back from the next screen
-            // skips it.
-            finish();
-        }, 500);
+        CallManager.getAPIProduce().addMZh(addBean).enqueue(new Callback<ProduceResultBean>() {
+            @Override
+            public void onResponse(Call<ProduceResultBean> call, Response<ProduceResultBean> response) {
+                DialogUtils.dismissProgressDialog();
+                if (response.body() == null) {
+                    UIUtils.showToast("未获取到保存结果");
+                    return;
+                }
+                if (!response.body().isSuccessFlag()) {
+                    UIUtils.showToast(response.body().getStatusText());
+                    return;
+                }
+                ShareUtils.saveXML("shchAddCode", getIntent().getStringExtra("shengChanTagCode"), AddNewEarInfoActivity.this);
+                UIUtils.showToast("保存成功");
+                Intent intent = new Intent(AddNewEarInfoActivity.this, AddReproductionInfoActivity.class);
+                intent.putExtra("shengChanTagCode", getIntent().getStringExtra("shengChanTagCode"));
+                intent.putExtra("muId", getIntent().getStringExtra("shengChanTagCode"));
+                startActivity(intent);
+                // Finishing here takes this screen off the back stack, so Back from the next screen
+                // skips it.
+                finish();
+            }
+
+            @Override
+            public void onFailure(Call<ProduceResultBean> call, Throwable e) {
+                DialogUtils.dismissProgressDialog();
+                Toast.makeText(AddNewEarInfoActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

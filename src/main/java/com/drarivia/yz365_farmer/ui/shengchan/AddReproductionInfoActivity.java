@@ -77,6 +77,12 @@ public class AddReproductionInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        getStateInfo(getIntent().getStringExtra("muId"));
+    }
+
+    @Override
     public void initData() {
         // A missing extra is concatenated as the text "null" rather than failing.
         tvEarmarkCode.setText("耳标号:" + getIntent().getStringExtra("shengChanTagCode"));

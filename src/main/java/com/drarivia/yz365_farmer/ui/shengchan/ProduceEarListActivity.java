@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,16 +28,23 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.base.OnItemClickListener;
 import com.drarivia.yz365_farmer.bean.ProduceDongBean;
 import com.drarivia.yz365_farmer.bean.ProduceEarBean;
+import com.drarivia.yz365_farmer.bean.ProduceResultBean;
 import com.drarivia.yz365_farmer.utils.DialogUtils;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
+import com.sl.animalquarantine.util.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 配种栋/产房栋 耳标信息列表
@@ -178,28 +184,40 @@ public class ProduceEarListActivity extends BaseActivity {
     }
 
     /**
-     * Appends to earList without clearing it, so callers clear first or entries pile up. Seven
-     * codes are built as prefix + "12" + i, e.g. i = 3 gives "712022520377123".
+     * Loads the farm's sows, only those of dongId when one is chosen, into earList (their tags)
+     * and showEarList.
      */
     private void initList() {
         DialogUtils.showProgressDialog(this, "正在从服务器更新数据中...");
-        for (int i = 0; i < 7; i++) {
-            String s = "712022520377" + "12" + i;
-            earList.add(s);
-        }
-        // A saved non-empty shchAddCode replaces the first entry. set(0) is in range because seven
-        // items were just added.
-        String shchAddCode = ShareUtils.readXML("shchAddCode", this);
-        if (!TextUtils.isEmpty(shchAddCode)) {
-            earList.set(0, shchAddCode);
-        }
-        adapter.notifyDataSetChanged();
-        // The dialog and the refresh indicator both end after 500 ms, on the thread that created
-        // the Handler.
-        new Handler().postDelayed(() -> {
-            pull.onRefreshComplete();
-            DialogUtils.dismissProgressDialog();
-        }, 500);
+        CallManager.getAPIProduce().GetListMZh(ShareUtils.readXML("farmid", this), dongId).enqueue(new Callback<ProduceResultBean<List<ProduceEarBean>>>() {
+            @Override
+            public void onResponse(Call<ProduceResultBean<List<ProduceEarBean>>> call, Response<ProduceResultBean<List<ProduceEarBean>>> response) {
+                DialogUtils.dismissProgressDialog();
+                pull.onRefreshComplete();
+                if (response.body() == null) {
+                    UIUtils.showToast("未获取到母猪列表");
+                    return;
+                }
+                if (response.body().isSuccessFlag()) {
+                    earList.clear();
+                    showEarList.clear();
+                    showEarList.addAll(response.body().getData());
+                    for (ProduceEarBean bean : showEarList) {
+                        earList.add(bean.getEbh());
+                    }
+                    adapter.notifyDataSetChanged();
+                } else {
+                    UIUtils.showToast(response.body().getStatusText());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProduceResultBean<List<ProduceEarBean>>> call, Throwable t) {
+                DialogUtils.dismissProgressDialog();
+                pull.onRefreshComplete();
+                Toast.makeText(ProduceEarListActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
@@ -213,23 +231,16 @@ public class ProduceEarListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 List<String> dongList = new ArrayList<>();
-                dongList.add("DP-1");
-                dongList.add("DP-2");
-                dongList.add("DP-3");
-                dongList.add("DP-4");
-                dongList.add("DP-5");
-                dongList.add("DP-6");
-                dongList.add("DP-7");
-                dongList.add("DP-8");
-                dongList.add("DP-9");
-                dongList.add("DP-10");
-                dongList.add("DP-11");
-                dongList.add("DP-12");
+                for (ProduceDongBean bean : showDongList) {
+                    dongList.add(bean.getDlMc());
+                }
                 // The popup drops down from lilatop and takes its width.
                 showPopupWindow(ProduceEarListActivity.this, lilatop, dongList, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Toast.makeText(ProduceEarListActivity.this, dongList.get(position), Toast.LENGTH_LONG).show();
+                        dongId = showDongList.get(position).getId();
+                        dongName = showDongList.get(position).getDlMc();
                         //设置选择的栋号显示
                         tvRemind.setVisibility(TextUtils.isEmpty(dongId) ? View.GONE : View.VISIBLE);
                         tvRemind.setText(dongName);
@@ -285,10 +296,31 @@ public class ProduceEarListActivity extends BaseActivity {
     }
 
     /**
-     * status is currIndex + 1, so 1 or 2. Only showDongList is cleared.
+     * status is currIndex + 1, so 1 (配种栋) or 2 (产房栋): loads that kind of the farm's barns into
+     * showDongList for the 栋号 popup.
      */
     private void GetListDong(int status) {
         showDongList.clear();
+        CallManager.getAPIProduce().GetListDong(ShareUtils.readXML("farmid", this), status).enqueue(new Callback<ProduceResultBean<List<ProduceDongBean>>>() {
+            @Override
+            public void onResponse(Call<ProduceResultBean<List<ProduceDongBean>>> call, Response<ProduceResultBean<List<ProduceDongBean>>> response) {
+                if (response.body() == null) {
+                    UIUtils.showToast("未获取到栋的列表信息");
+                    return;
+                }
+                if (response.body().isSuccessFlag()) {
+                    showDongList.clear();
+                    showDongList.addAll(response.body().getData());
+                } else {
+                    UIUtils.showToast(response.body().getStatusText());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProduceResultBean<List<ProduceDongBean>>> call, Throwable t) {
+                Toast.makeText(ProduceEarListActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ProduceChanZiBean;
@@ -245,6 +245,8 @@ public class ReproductionChanZiActivity extends BaseActivity {
                 // The weight text is parsed again here and gives the same value as woZhong.
                 chanBean.setCsWz(Double.valueOf(etWoZhong.getText().toString().trim()));
 
+                chanBean.setCzZs(aliveNubs + i3);
+                chanBean.setHzs(aliveNubs);
                 chanBean.setMzs(i1);
                 chanBean.setRzs(i2);
                 chanBean.setSts(i3);
@@ -261,12 +263,6 @@ public class ReproductionChanZiActivity extends BaseActivity {
 
     private void postDataInfo() {
         DialogUtils.showProgressDialog(this, "更新数据中...");
-        // The Handler is created on the UI thread, so dismissing the dialog, the toast and
-        // finish() all run there 500 ms later.
-        new Handler().postDelayed(() -> {
-            DialogUtils.dismissProgressDialog();
-            UIUtils.showToast("保存成功");
-            finish();
-        }, 500);
+        CallManager.getAPIProduce().addChanZi(chanBean).enqueue(new ProduceSaveCallback(this));
     }
 }

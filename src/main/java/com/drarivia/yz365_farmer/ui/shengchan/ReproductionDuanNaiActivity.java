@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ProduceDuanNaiBean;
@@ -169,6 +169,7 @@ public class ReproductionDuanNaiActivity extends BaseActivity {
             duanBean = new ProduceDuanNaiBean();
             duanBean.setDnRq(tvDate.getText().toString().trim());
             duanBean.setMzId(getIntent().getStringExtra("muId"));
+            dongId = etNewDiZhi.getText().toString().trim();
             duanBean.setDong(dongId);
             // The pen may be empty. It is saved as an empty string while the generated remark
             // shows "---".
@@ -182,12 +183,6 @@ public class ReproductionDuanNaiActivity extends BaseActivity {
 
     private void postDataInfo() {
         DialogUtils.showProgressDialog(this, "更新数据中...");
-        // The Handler runs on the UI thread, so dismissal, the toast and finish() happen there
-        // after 500 ms.
-        new Handler().postDelayed(() -> {
-            DialogUtils.dismissProgressDialog();
-            UIUtils.showToast("保存成功");
-            finish();
-        }, 500);
+        CallManager.getAPIProduce().addDuanNai(duanBean).enqueue(new ProduceSaveCallback(this));
     }
 }

@@ -1,27 +1,34 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.base.OnItemClickListener;
 import com.drarivia.yz365_farmer.bean.ProduceEarListHistoryBean;
 import com.drarivia.yz365_farmer.utils.DialogUtils;
+import com.drarivia.yz365_farmer.utils.ShareUtils;
+import com.sl.animalquarantine.util.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows an ear tag's history of reproduction events in a RecyclerView nested inside a
@@ -119,8 +126,7 @@ public class ReproductionEarListActivity extends BaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // initList does not read pageIndex, so a pull-up adds another 15 entries in front
-                // of the current ones.
+                // A pull-up appends the next page.
                 pageIndex++;
                 initList();
             }
@@ -139,134 +145,35 @@ public class ReproductionEarListActivity extends BaseActivity {
     }
 
     /**
-     * Builds 15 history entries, one per index 0 to 14. Each sjLx code is set together with its
-     * matching label string.
+     * Loads page pageIndex of the sow's events, newest first, and appends it to showList.
      */
     private void initList() {
         DialogUtils.showProgressDialog(this, "正在从服务器更新数据中...");
-        for (int i = 0; i < 15; i++) {
-            ProduceEarListHistoryBean.DataBean.ListBean bean = new ProduceEarListHistoryBean.DataBean.ListBean();
-            // The "shengChanTagCode" extra must be a decimal number that fits in a long. A null or
-            // non-numeric value throws NumberFormatException.
-            bean.setEbh(Long.valueOf(getIntent().getStringExtra("shengChanTagCode")));
-            if (i == 0) {
-                bean.setSjLx(1);
-                bean.setSjLxStr("配种");
-                bean.setSjRq("2021-06-01");
-                bean.setLan("L-03");
-                bean.setnLan("H-06");
-                bean.setSjNr("与1301125786的耳标号公猪配种，且转入待产栋H-06栏位，目前无炎症。");
-            } else if (i == 1) {
-                bean.setSjLx(2);
-                bean.setSjLxStr("妊检");
-                bean.setSjRq("2021-06-08");
-                bean.setLan("H-06");
-                bean.setnLan("H-06");
-                bean.setSjNr("2021-06-08日妊检状态正常。");
-            } else if (i == 2) {
-                bean.setSjLx(4);
-                bean.setSjLxStr("待产");
-                bean.setSjRq("2021-09-20");
-                bean.setLan("H-06");
-                bean.setnLan("CF-01");
-                bean.setSjNr("2021-09-20日转移到产房栋CF-01栏位待产。");
-            } else if (i == 3) {
-                bean.setSjLx(6);
-                bean.setSjLxStr("产仔");
-                bean.setSjRq("2021-09-26");
-                bean.setLan("CF-01");
-                bean.setnLan("CF-01");
-                bean.setSjNr("顺产产仔，总产仔数15只，活仔13只，死胎2只。");
-            } else if (i == 4) {
-                bean.setSjLx(7);
-                bean.setSjLxStr("断奶");
-                bean.setSjRq("2021-10-17");
-                bean.setLan("CF-01");
-                bean.setnLan("L-01");
-                bean.setSjNr("2021-10-17日断奶，且转入配种栋L-01栏位。");
-            } else if (i == 5) {
-                bean.setSjLx(1);
-                bean.setSjLxStr("配种");
-                bean.setSjRq("2021-10-23");
-                bean.setLan("L-01");
-                bean.setnLan("H-04");
-                bean.setSjNr("与1301125884的耳标号公猪配种，且转入待产栋H-04栏位，目前有炎症。");
-            } else if (i == 6) {
-                bean.setSjLx(3);
-                bean.setSjLxStr("返情");
-                bean.setSjRq("2021-10-31");
-                bean.setLan("H-04");
-                bean.setnLan("L-02");
-                bean.setSjNr("返情状态，转入配种栋L-02栏位");
-            } else if (i == 7) {
-                bean.setSjLx(1);
-                bean.setSjLxStr("配种");
-                bean.setSjRq("2021-11-08");
-                bean.setLan("L-02");
-                bean.setnLan("H-07");
-                bean.setSjNr("与1301125659的耳标号公猪配种，且转入待产栋H-07栏位，目前无炎症。");
-            } else if (i == 8) {
-                bean.setSjLx(2);
-                bean.setSjLxStr("妊检");
-                bean.setSjRq("2021-11-15");
-                bean.setLan("H-07");
-                bean.setnLan("H-07");
-                bean.setSjNr("2021-11-15日妊检状态正常。");
-            } else if (i == 9) {
-                bean.setSjLx(5);
-                bean.setSjLxStr("流产");
-                bean.setSjRq("2021-11-25");
-                bean.setLan("H-07");
-                bean.setnLan("L-07");
-                bean.setSjNr("流产状态，转入配种栋L-07栏位。");
-            } else if (i == 10) {
-                bean.setSjLx(1);
-                bean.setSjLxStr("配种");
-                bean.setSjRq("2021-12-01");
-                bean.setLan("L-07");
-                bean.setnLan("H-09");
-                bean.setSjNr("与1301125786的耳标号公猪配种，且转入待产栋H-09栏位，目前无炎症。");
-            } else if (i == 11) {
-                bean.setSjLx(2);
-                bean.setSjLxStr("妊检");
-                bean.setSjRq("2021-12-08");
-                bean.setLan("H-09");
-                bean.setnLan("H-09");
-                bean.setSjNr("2021-12-08日妊检状态正常。");
-            } else if (i == 12) {
-                bean.setSjLx(4);
-                bean.setSjLxStr("待产");
-                bean.setSjRq("2022-03-20");
-                bean.setLan("H-09");
-                bean.setnLan("CF-02");
-                bean.setSjNr("2022-03-20日转移到产房栋CF-02栏位待产。");
-            } else if (i == 13) {
-                bean.setSjLx(6);
-                bean.setSjLxStr("产仔");
-                bean.setSjRq("2022-03-26");
-                bean.setLan("CF-02");
-                bean.setnLan("CF-02");
-                bean.setSjNr("顺产产仔，总产仔数13只，活仔12只，死胎1只。");
-            } else if (i == 14) {
-                bean.setSjLx(7);
-                bean.setSjLxStr("断奶");
-                bean.setSjRq("2022-04-17");
-                bean.setLan("CF-02");
-                bean.setnLan("L-01");
-                bean.setSjNr("2022-04-17日断奶，且转入配种栋L-01栏位。");
+        CallManager.getAPIProduce().getListHistoty(ShareUtils.readXML("farmid", this), getIntent().getStringExtra("shengChanTagCode"),
+                null, null, null, null, null, pageIndex, 10).enqueue(new Callback<ProduceEarListHistoryBean>() {
+            @Override
+            public void onResponse(Call<ProduceEarListHistoryBean> call, Response<ProduceEarListHistoryBean> response) {
+                DialogUtils.dismissProgressDialog();
+                pull.onRefreshComplete();
+                if (response.body() == null) {
+                    UIUtils.showToast("未获取到历史记录");
+                    return;
+                }
+                if (response.body().isSuccessFlag()) {
+                    showList.addAll(response.body().getData().getList());
+                    adapter.notifyDataSetChanged();
+                } else {
+                    UIUtils.showToast(response.body().getStatusText());
+                }
             }
-            // Inserting at index 0 reverses the order, so index 14 ends up first and the list
-            // reads newest first.
-            showList.add(0, bean);
-        }
-        adapter.notifyDataSetChanged();
-        // After 500 ms on the main thread, onRefreshComplete resets the pull header and the
-        // progress dialog is closed.
-        new Handler().postDelayed(() -> {
-            pull.onRefreshComplete();
-            DialogUtils.dismissProgressDialog();
-        }, 500);
 
+            @Override
+            public void onFailure(Call<ProduceEarListHistoryBean> call, Throwable t) {
+                DialogUtils.dismissProgressDialog();
+                pull.onRefreshComplete();
+                Toast.makeText(ReproductionEarListActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
 }

@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ProduceFanQingBean;
@@ -156,6 +156,7 @@ public class ReproductionFanQingActivity extends BaseActivity {
             fanBean = new ProduceFanQingBean();
             fanBean.setFqRq(tvDate.getText().toString().trim());
             fanBean.setMzId(getIntent().getStringExtra("muId"));
+            dongId = etDiZhi.getText().toString().trim();
             fanBean.setDong(dongId);
             fanBean.setLan(etLanWei.getText().toString().trim());
             fanBean.setRemark(remarkStr);
@@ -167,12 +168,6 @@ public class ReproductionFanQingActivity extends BaseActivity {
 
     private void postDataInfo() {
         DialogUtils.showProgressDialog(ReproductionFanQingActivity.this, "更新数据中...");
-        // After 500 ms the dialog is dismissed before the toast and finish, so the dialog does not
-        // outlive the activity.
-        new Handler().postDelayed(() -> {
-            DialogUtils.dismissProgressDialog();
-            UIUtils.showToast("保存成功");
-            this.finish();
-        }, 500);
+        CallManager.getAPIProduce().addFanQing(fanBean).enqueue(new ProduceSaveCallback(this));
     }
 }

@@ -110,7 +110,7 @@ public class ReproductionInfoActivity extends BaseActivity {
         // The adapter keeps no copy and reads XCpiclist by position, so every change to the list
         // needs a notify before it shows.
         mAdapter.notifyDataSetChanged();
-
+        getOverview(getIntent().getStringExtra("muId"));
     }
 
     /**

@@ -100,7 +100,7 @@ public class ReproductionListAdapter extends RecyclerView.Adapter<ReproductionLi
         //现地址
         holder.tvDiZhiNow.setText(list.get(position).getnLan());
         //操作人
-        holder.tvPerson.setText("李华");
+        holder.tvPerson.setText(list.get(position).getCzr());
         //事件
         holder.tvThing.setText("事件：" + list.get(position).getSjNr());
     }

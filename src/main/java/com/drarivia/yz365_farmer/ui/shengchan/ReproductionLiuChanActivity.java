@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ProduceLiuChanBean;
@@ -161,6 +161,7 @@ public class ReproductionLiuChanActivity extends BaseActivity {
             liuBean = new ProduceLiuChanBean();
             liuBean.setLcRq(tvDate.getText().toString().trim());
             liuBean.setMzId(getIntent().getStringExtra("muId"));
+            dongId = etDiZhi.getText().toString().trim();
             liuBean.setDong(dongId);
             liuBean.setLan(etLanWei.getText().toString().trim());
             liuBean.setRemark(remarkStr);
@@ -171,15 +172,10 @@ public class ReproductionLiuChanActivity extends BaseActivity {
     }
 
     /**
-     * Shows a progress dialog. After 500 ms on the creating thread's looper, it dismisses the
-     * dialog, reports success and closes the screen.
+     * Sends the record; 保存成功 and the form closes on successFlag, the server's statusText otherwise.
      */
     private void postDataInfo() {
         DialogUtils.showProgressDialog(this, "更新数据中...");
-        new Handler().postDelayed(() -> {
-            DialogUtils.dismissProgressDialog();
-            UIUtils.showToast("保存成功");
-            finish();
-        }, 500);
+        CallManager.getAPIProduce().addLiuChan(liuBean).enqueue(new ProduceSaveCallback(this));
     }
 }

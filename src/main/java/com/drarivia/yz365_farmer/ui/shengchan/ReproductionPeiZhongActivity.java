@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ProducePeiZhongBean;
@@ -187,6 +187,7 @@ public class ReproductionPeiZhongActivity extends BaseActivity {
             peiBean.setPzRq(tvDate.getText().toString().trim());
             peiBean.setMzId(getIntent().getStringExtra("muId"));
             peiBean.setGzEh1(etGongEmarkCode.getText().toString().trim());
+            dongId = etDiZhi.getText().toString().trim();
             peiBean.setDong(dongId);
             peiBean.setLan(etLanWei.getText().toString().trim());
             // yz is 1 only for rb_check1 and 0 otherwise, including when nothing is checked.
@@ -199,15 +200,10 @@ public class ReproductionPeiZhongActivity extends BaseActivity {
     }
 
     /**
-     * Shows a progress dialog, then after 500 ms on the main looper dismisses it, toasts success
-     * and finishes the screen.
+     * Sends the record; 保存成功 and the form closes on successFlag, the server's statusText otherwise.
      */
     private void postDataInfo() {
         DialogUtils.showProgressDialog(ReproductionPeiZhongActivity.this, "更新数据中...");
-        new Handler().postDelayed(() -> {
-            DialogUtils.dismissProgressDialog();
-            UIUtils.showToast("保存成功");
-            finish();
-        }, 500);
+        CallManager.getAPIProduce().addPeiZhong(peiBean).enqueue(new ProduceSaveCallback(this));
     }
 }

@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.drarivia.yz365_farmer.API.CallManager;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.bean.ProduceRenShenBean;
@@ -236,6 +236,7 @@ public class ReproductionRenShenActivity extends BaseActivity {
             renBean.setMzId(getIntent().getStringExtra("muId"));
             // rjJg stores the numeric code (9, 3, 10 or 7), not the Chinese label.
             renBean.setRjJg(checkType);
+            dongId = etDiZhi.getText().toString().trim();
             renBean.setDong(dongId);
             renBean.setLan(etLanWei.getText().toString().trim());
             renBean.setRemark(remarkStr);
@@ -245,15 +246,10 @@ public class ReproductionRenShenActivity extends BaseActivity {
     }
 
     /**
-     * Shows a progress dialog, then after 500 ms on the main looper dismisses it, toasts success
-     * and finishes the screen.
+     * Sends the record; 保存成功 and the form closes on successFlag, the server's statusText otherwise.
      */
     private void postDataInfo() {
         DialogUtils.showProgressDialog(ReproductionRenShenActivity.this, "更新数据中...");
-        new Handler().postDelayed(() -> {
-            DialogUtils.dismissProgressDialog();
-            UIUtils.showToast("保存成功");
-            finish();
-        }, 500);
+        CallManager.getAPIProduce().addRenJian(renBean).enqueue(new ProduceSaveCallback(this));
     }
 }

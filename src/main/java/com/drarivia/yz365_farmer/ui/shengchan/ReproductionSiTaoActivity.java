@@ -1,7 +1,6 @@
 package com.drarivia.yz365_farmer.ui.shengchan;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -211,26 +210,23 @@ public class ReproductionSiTaoActivity extends BaseActivity {
         });
         tvWhy.setOnClickListener(v -> {
             List<String> list = new ArrayList<>();
-            list.add("胎儿过大、产道太窄");
-            list.add("疾病因素");
-            list.add("母猪便秘，肠胃不适");
-            list.add("霉菌毒素问题");
-            list.add("疫苗免疫因素");
-            list.add("母猪生殖系统发育不健全，营养缺乏，羊水偏少");
-            list.add("滥用抗生素");
-            list.add("其他因素");
+            for (ProducePinZhongDaiCiBean bean : siTaoWhy) {
+                list.add(bean.getXmc());
+            }
             PopUtils.getmInstance().showArrayPopWindow(this, tvWhy, list, (parent, view, position, id) -> {
                 tvWhy.setText(list.get(position));
+                idWhy = siTaoWhy.get(position).getId();
                 PopUtils.getmInstance().closePopupWindow();
             });
         });
         tvWhere.setOnClickListener(v -> {
             List<String> list = new ArrayList<>();
-            list.add("深埋");
-            list.add("化制");
-            list.add("出售");
+            for (ProducePinZhongDaiCiBean bean : siTaoWhere) {
+                list.add(bean.getXmc());
+            }
             PopUtils.getmInstance().showArrayPopWindow(this, tvWhere, list, (parent, view, position, id) -> {
                 tvWhere.setText(list.get(position));
+                idWhere = siTaoWhere.get(position).getId();
                 PopUtils.getmInstance().closePopupWindow();
             });
         });
@@ -275,16 +271,11 @@ public class ReproductionSiTaoActivity extends BaseActivity {
     }
 
     /**
-     * Shows the progress dialog, then 500 ms later on the current thread's looper closes it, shows
-     * a toast and finishes the activity.
+     * Sends the record; 保存成功 and the form closes on successFlag, the server's statusText otherwise.
      */
     private void postDataInfo() {
         DialogUtils.showProgressDialog(this, "更新数据中...");
-        new Handler().postDelayed(() -> {
-            DialogUtils.dismissProgressDialog();
-            UIUtils.showToast("保存成功");
-            finish();
-        }, 500);
+        CallManager.getAPIProduce().addSiTao(siBean).enqueue(new ProduceSaveCallback(this));
     }
 
     @Override
