@@ -332,6 +332,12 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
                     finish();
                 } else {
                     UIUtils.showToast(response.body().getStatusText());
+                    // The preview was stopped for the check: it runs again, and a tap on it scans
+                    // the next tag.
+                    if (camera != null) {
+                        camera.startPreview();
+                        isPreviewing = true;
+                    }
                 }
             }
 
