@@ -97,6 +97,7 @@ public class StubServer {
         new Accounts(this);
         new Settings(this);
         new ChengBao(this);
+        new Produce(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
