@@ -40,7 +40,8 @@ public class RemainingScreensTest {
         return screen;
     }
 
-    private static void sign(ShouXinBanActivity screen) {
+    /** Draws a stroke on the pad, as a finger would. */
+    public static void sign(ShouXinBanActivity screen) {
         View pad = screen.findViewById(R.id.handwriteview);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));

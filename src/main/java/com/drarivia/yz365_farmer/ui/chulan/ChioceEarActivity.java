@@ -195,12 +195,12 @@ public class ChioceEarActivity extends BaseActivity {
                     }
                     itemList.add(oneCodeBeans);
                 }
-                // Group keys must parse as long, or this throws NumberFormatException. Groups are
-                // shown in ascending numeric order.
+                // Groups are shown in ascending numeric order; a 能繁母猪 key's "*" (myTest2) is
+                // left out of the number.
                 Collections.sort(groupList, new Comparator<String>() {
                     @Override
                     public int compare(String o1, String o2) {
-                        if (Long.parseLong(o1) > Long.parseLong(o2)) {
+                        if (Long.parseLong(o1.replace("*", "")) > Long.parseLong(o2.replace("*", ""))) {
                             return 1;
                         } else {
                             return -1;

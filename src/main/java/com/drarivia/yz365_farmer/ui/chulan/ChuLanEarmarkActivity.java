@@ -21,6 +21,7 @@ import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.activity.ReadEarMarkActivity;
 import com.drarivia.yz365_farmer.base.BaseActivity;
 import com.drarivia.yz365_farmer.base.OnItemClickListener;
+import com.drarivia.yz365_farmer.ui.shteshouyao.Adapter.CheckEarmarkListAdapter;
 import com.drarivia.yz365_farmer.utils.DividerItemDecoration;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
@@ -74,7 +75,7 @@ public class ChuLanEarmarkActivity extends BaseActivity {
      * never reassigned. Each change is followed by notifyDataSetChanged.
      */
     private List<String> list = new ArrayList<>();
-    private ChuLanEarAdapter adapter;
+    private CheckEarmarkListAdapter adapter;
     /**
      * Mirrors the tv_cl_all label: true while it reads "全不选".
      */
@@ -174,7 +175,7 @@ public class ChuLanEarmarkActivity extends BaseActivity {
         rvChulanEarmark.setLayoutManager(manager);
         rvChulanEarmark.setSwipeMenuCreator(swipeMenuCreator);
         rvChulanEarmark.setSwipeMenuItemClickListener(mMenuItemClickListener);
-        adapter = new ChuLanEarAdapter(list, this);
+        adapter = new CheckEarmarkListAdapter(list, this);
         rvChulanEarmark.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(new OnItemClickListener() {

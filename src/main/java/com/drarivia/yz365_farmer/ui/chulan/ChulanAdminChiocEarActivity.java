@@ -290,6 +290,7 @@ public class ChulanAdminChiocEarActivity extends BaseActivity {
                 break;
             case R.id.get_back_tv://返回
                 KeyboardUtil.closeKeyBoard(this);
+                finish();
                 break;
 
         }

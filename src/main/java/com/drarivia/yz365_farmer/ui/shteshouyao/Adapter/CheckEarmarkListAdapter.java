@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarivia.yz365_farmer.R;
+import com.drarivia.yz365_farmer.base.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +37,22 @@ public class CheckEarmarkListAdapter extends RecyclerView.Adapter<CheckEarmarkLi
      * list order stays the same.
      */
     private SparseBooleanArray mSelectedPositions = new SparseBooleanArray();
+    private OnItemClickListener onItemClickListener;
 
     public CheckEarmarkListAdapter(List<String> list, Context context, int sureState) {
         this.context = context;
         this.list = list;
         this.sureState = sureState;
+    }
+
+    /** The 出栏 ear-tag list (ui/chulan/ChuLanEarmarkActivity): check boxes shown. */
+    public CheckEarmarkListAdapter(List<String> list, Context context) {
+        this(list, context, 0);
+    }
+
+    /** A long press on a row goes to onItemLongClick. */
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     // 修改状态
@@ -119,6 +131,15 @@ public class CheckEarmarkListAdapter extends RecyclerView.Adapter<CheckEarmarkLi
             }
         });
 
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemLongClick(v, holder.getAdapterPosition());
+                }
+                return onItemClickListener != null;
+            }
+        });
     }
 
     @Override
