@@ -103,7 +103,7 @@ public class ChuLanTest {
         assertEquals(CaptureChuLanActivity.class.getName(), next.getComponent().getClassName());
         list.pause();
         CaptureChuLanActivity scanner = start(next);
-        assertEquals("扫描保单下任一耳标，添加该保单的全部耳标", texts(scanner.findViewById(R.id.tv_capture_tip)).replace(" |", ""));
+        assertEquals("扫描保单下任一耳标，添加该保单的全部耳标", ((TextView) scanner.findViewById(R.id.tv_capture_tip)).getText().toString());
         SlTestSupport.surfaceCreated(scanner.findViewById(R.id.sv_capture));
         Camera camera = ReflectionHelpers.getField(scanner, "camera");
         shadowOf(camera).invokeAutoFocusCallback(true, camera);
@@ -129,8 +129,8 @@ public class ChuLanTest {
         ActivityController<ChuLanEarmarkActivity> list = list();
         CaptureChuLanActivity scanner = scanAll(list, "113010200200105");
         waitFor(scanner::isFinishing);
-        assertEquals("4001", ShareUtils.readXML("insid", RuntimeEnvironment.getApplication()));
-        assertEquals("育肥猪", ShareUtils.readXML("投保畜种", RuntimeEnvironment.getApplication()));
+        assertEquals("4001", ShareUtils.readXML("insid", app));
+        assertEquals("育肥猪", ShareUtils.readXML("投保畜种", app));
         list.resume();
         assertShown(list.get(), POLICY_4001);
     }
@@ -165,7 +165,7 @@ public class ChuLanTest {
         ChulanAdminChiocEarActivity chooser = start(pick);
         GridView grid = grid(chooser);
         assertEquals(10, grid.getAdapter().getCount());
-        assertEquals("113010200200 | 1 | / | 10", texts(chooser.findViewById(R.id.expandableList)).split(" \\| 101")[0]);
+        assertTrue(texts(chooser.findViewById(R.id.expandableList)).startsWith("113010200200 | 1 | / | 10 | 101 |"));
 
         chooser.findViewById(R.id.Close_btn).performClick();
         chooser.findViewById(R.id.rg_btn).performClick();
