@@ -1,9 +1,16 @@
 package com.sl.animalquarantine;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 
+import com.drarivia.yz365_farmer.AppDriver;
 import com.drarivia.yz365_farmer.TestYZApplication;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,6 +18,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sl.animalquarantine.ui.assign.ManualActivity2;
 import com.sl.animalquarantine.util.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -81,5 +89,39 @@ public final class SlTestSupport {
             throw new AssertionError(e);
         }
         return frame;
+    }
+
+    /** The row of a screen's list that shows that text, once the answer has filled it. */
+    public static View row(Activity screen, int list, String text) {
+        View[] row = new View[1];
+        AppDriver.waitFor(() -> {
+            ViewGroup rows = screen.findViewById(list);
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                if (AppDriver.texts(rows.getChildAt(i)).contains(text)) {
+                    row[0] = rows.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** An ear-tag scanner's 手动输入: the carton number typed (输入盒编号) and handed back; returns the screen it opens. */
+    public static <T extends Activity> T typeCarton(Activity scanner, String carton) {
+        scanner.findViewById(R.id.bt_bottom_input).performClick();
+        Intent manual = AppDriver.nextStarted();
+        ManualActivity2 input = AppDriver.start(manual);
+        ((EditText) input.findViewById(R.id.manual_et)).setText(carton);
+        input.findViewById(R.id.manual_but).performClick();
+        shadowOf(scanner).receiveResult(manual, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        return AppDriver.start(AppDriver.nextStarted());
+    }
+
+    /** Ticks a carton's tags first…last on the ear-tag choice (ChoiceEarMarkActivity: a tap, then a tap that closes the range). */
+    public static void tick(Activity choice, int first, int last) {
+        AppDriver.waitFor(() -> choice.findViewById(R.id.Gv) != null);
+        ((GridView) choice.findViewById(R.id.Gv)).performItemClick(null, first, first);
+        AppDriver.waitFor(() -> choice.findViewById(R.id.Gv) != null);
+        ((GridView) choice.findViewById(R.id.Gv)).performItemClick(null, last, last);
     }
 }

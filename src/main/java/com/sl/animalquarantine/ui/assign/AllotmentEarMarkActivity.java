@@ -203,7 +203,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
     protected void onResume() {
         super.onResume();
         try {
-            SurfaceView surfaceView = (SurfaceView) this.findViewById(R.id.preview_view);
+            SurfaceView surfaceView = (SurfaceView) this.findViewById(R.id.sf_allotment);
             SurfaceHolder surfaceHolder = surfaceView.getHolder();
             if (hasSurface) {
                 this.initCamera(surfaceHolder);

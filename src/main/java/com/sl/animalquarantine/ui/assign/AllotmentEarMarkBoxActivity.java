@@ -40,13 +40,13 @@ import java.util.List;
  * scanned or typed, is forwarded to ChoiceEarMarkActivity and this screen finishes.
  */
 public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.PreviewCallback,SurfaceHolder.Callback  {
-    @BindView(R.layout.activity_bind_ear_item)
+    @BindView(R.id.bt_bottom_change)
     Button btBottomChange;
-    @BindView(R.layout.activity_bind_second)
+    @BindView(R.id.bt_bottom_light)
     Button btBottomLight;
-    @BindView(R.layout.activity_bind_first)
+    @BindView(R.id.bt_bottom_input)
     Button btBottomInput;
-    @BindView(R.layout.activity_bind_tip)
+    @BindView(R.id.bt_bottom_ok)
     Button btBottomOk;
     @BindView(R.id.ll_bottom_ok)
     LinearLayout llBottomOk;
@@ -393,7 +393,7 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
             // The change button goes to ChoiceModeActivity. An incoming type 6 forwards only id;
             // any other type forwards the account and insurance extras. ischanged carries the
             // current scan type.
-            case R.layout.activity_bind_ear_item:
+            case R.id.bt_bottom_change:
                 Intent intent = new Intent(AllotmentEarMarkBoxActivity.this, ChoiceModeActivity.class);
                 if (getIntent().getIntExtra("type", 0) == 6) {
                     intent.putExtra("type", 6);
@@ -409,7 +409,7 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
                 startActivity(intent);
                 finish();
                 break;
-            case R.layout.activity_bind_first:
+            case R.id.bt_bottom_input:
                 // Both manual-entry screens use request code 1; onActivityResult acts only on
                 // result code 2.
                 if (type==0) {
@@ -421,7 +421,7 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
                     startActivityForResult(i1, 1);
                 }
                 break;
-            case R.layout.activity_bind_second:       //闪光灯模块代码
+            case R.id.bt_bottom_light:       //闪光灯模块代码
                 if (isLight) {
                     isLightEnable(false);
                 }else{

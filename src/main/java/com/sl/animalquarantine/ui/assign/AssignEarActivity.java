@@ -33,9 +33,9 @@ public class AssignEarActivity extends BaseActivity {
     TextView toolbarTitle;
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
-    @BindView(R.id.tab_layout)
+    @BindView(R.id.tab_assign_ear)
     TabLayout mTabLayout;
-    @BindView(R.layout.item_yiyuyue)
+    @BindView(R.id.frame_assign_ear)
     FrameLayout frameAssignEar;
     private List<String> tabList = new ArrayList<>();
 

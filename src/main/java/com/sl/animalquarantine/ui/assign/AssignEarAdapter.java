@@ -95,6 +95,7 @@ public class AssignEarAdapter extends RecyclerView.Adapter<AssignEarAdapter.MyVi
             intent.putExtra("Id",list.get(i).getId());
             intent.putExtra("Drowqty",list.get(i).getDrowqty());
             intent.putExtra("SourceFarmName",list.get(i).getSourceFarmName());
+            intent.putExtra("SourceFarmID",list.get(i).getSourceFarmID());
             intent.putExtra("IsFromOtherPlace",list.get(i).getIsFromOtherPlace());
             intent.putExtra("ContractQty",list.get(i).getContractQty());
             context.startActivity(intent);

@@ -21,6 +21,7 @@ import com.sl.animalquarantine.base.BaseActivity;
 import com.sl.animalquarantine.bean.ResultPublic;
 import com.sl.animalquarantine.bean.result.AssignRecordResult;
 import com.sl.animalquarantine.presenter.BasePresenter;
+import com.sl.animalquarantine.ui.fenpei.BindEarItemAdapter;
 import com.sl.animalquarantine.util.LogUtils;
 import com.sl.animalquarantine.util.UIUtils;
 import com.sl.animalquarantine.view.DividerItemDecoration;
@@ -53,7 +54,7 @@ public class AssignEarItemAcitivty2 extends BaseActivity {
     TextView tvAssignQty;
     @BindView(R.id.tv_assign_qty_fp)
     TextView tvAssignQtyFp;
-    private AssignEarItemAdapter2 adapter;
+    private BindEarItemAdapter adapter;
     private List<AssignRecordResult.DataBean.RowsBean> list = new ArrayList<>();
     private int ContractQty;
     /**
@@ -107,7 +108,7 @@ public class AssignEarItemAcitivty2 extends BaseActivity {
         // The load and delete callbacks mutate this instance in place, then notify the adapter
         // built from it.
         list = new ArrayList<>();
-        adapter = new AssignEarItemAdapter2(list, this);
+        adapter = new BindEarItemAdapter(list, this);
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -271,7 +271,7 @@ public class ChoiceEarMarkActivity extends BaseActivity {
     @Override
     public void processOnclick(View v) {
         switch (v.getId()) {
-            case R.layout.abc_activity_chooser_view:
+            case R.id.Close_btn_choice_earmark:
                 CloseBtn();
                 break;
             case R.id.rg_btn_choice_earmark:

@@ -103,6 +103,7 @@ public class SiYangManagerActivity extends BaseActivity {
 
 
             tvSiyangEar.setText(getIntent().getStringExtra("SourceFarmName"));
+            SourceFarmID = getIntent().getStringExtra("SourceFarmID");
             tvSiyangEar.setEnabled(false);
             IsFromOtherPlace = getIntent().getIntExtra("IsFromOtherPlace", 0);
             if (IsFromOtherPlace == 0) {

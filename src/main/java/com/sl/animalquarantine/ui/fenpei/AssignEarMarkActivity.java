@@ -171,6 +171,9 @@ public class AssignEarMarkActivity extends BaseActivity implements Camera.Previe
         intent.putExtra("BigFarmid", getIntent().getStringExtra("BigFarmid"));
         intent.putExtra("thirdFarmId", getIntent().getStringExtra("thirdFarmId"));
         intent.putExtra("earmark", result);
+        intent.putExtra("PackCode", result);
+        intent.putExtra("BindBreedFarmId", getIntent().getStringExtra("BindBreedFarmId"));
+        intent.putExtra("PolicyId", getIntent().getStringExtra("PolicyId"));
         startActivity(intent);
         finish();
     }

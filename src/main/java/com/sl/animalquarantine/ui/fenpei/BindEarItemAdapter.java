@@ -87,9 +87,9 @@ public class BindEarItemAdapter extends RecyclerView.Adapter<BindEarItemAdapter.
     }
 
     /**
-     * Package-private, so only classes in this package can implement it.
+     * Public, so the assign screens' record list (AssignEarItemAcitivty2) can listen too.
      */
-    interface OnItemBackClick {
+    public interface OnItemBackClick {
         void onItemBackListener(View view, int position);
     }
 }
