@@ -99,6 +99,7 @@ public class StubServer {
         new ChengBao(this);
         new Produce(this);
         new Policies(this);
+        new EarAllotment(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
