@@ -98,6 +98,8 @@ public class StubServer {
         new Settings(this);
         new ChengBao(this);
         new Produce(this);
+        new RegulatedObjects(this);
+        new Declarations(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

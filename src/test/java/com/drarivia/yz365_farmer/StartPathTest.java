@@ -74,7 +74,7 @@ public class StartPathTest {
         Intent next = nextStarted();
         assertEquals(DeclareRecordLocalActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("石家庄市长安区丰收养殖场", SPUtils.getInstance(home).getString("ObjName", ""));
-        assertEquals(1, SPUtils.getInstance(home).getDataList("ImageConfig", ImageConfig.class).size());
+        assertEquals(4, SPUtils.getInstance(home).getDataList("ImageConfig", ImageConfig.class).size());
         start(next);
     }
 

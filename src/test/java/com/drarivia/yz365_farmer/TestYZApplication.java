@@ -2,6 +2,10 @@ package com.drarivia.yz365_farmer;
 
 import com.drarivia.yz365_farmer.utils.ShareUtils;
 import com.sl.animalquarantine.api.ApiRetrofit;
+import com.sl.animalquarantine.greendao.DeclareDaoHelper;
+import com.sl.animalquarantine.greendao.EarmarkDaoHelper;
+import com.sl.animalquarantine.greendao.FarmerDaoHelper;
+import com.sl.animalquarantine.greendao.ProductDaoHelper;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
 
@@ -35,6 +39,10 @@ public class TestYZApplication extends YZApplication {
         ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(SPUtils.class, "mInstance", null);
         ApiRetrofit.mInstance = null;
+        // the local declaration drafts' helpers keep the database they opened first
+        for (Class<?> helper : new Class<?>[]{DeclareDaoHelper.class, FarmerDaoHelper.class, EarmarkDaoHelper.class, ProductDaoHelper.class}) {
+            ReflectionHelpers.setStaticField(helper, "mInstance", null);
+        }
         ShareUtils.saveXML("BASE_URL", server.baseUrl(), this);
         for (Map.Entry<String, String> setting : server.settings().entrySet()) {
             SPUtils.getInstance(this).putString(setting.getKey(), setting.getValue());

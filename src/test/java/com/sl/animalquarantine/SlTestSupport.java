@@ -1,9 +1,24 @@
 package com.sl.animalquarantine;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.drarivia.yz365_farmer.AppDriver;
 import com.drarivia.yz365_farmer.TestYZApplication;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,15 +26,29 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sl.animalquarantine.util.PopUtils;
 import com.sl.animalquarantine.util.SPUtils;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
+
+import static com.drarivia.yz365_farmer.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the sl tests share: the session the sl log-in leaves, the system's surface call, camera frames of a QR code. */
+/** What the sl tests share: the session the sl log-in leaves, the system's surface call, camera frames of a QR code, the
+ *  phone's camera app, the region and animal pickers, swipe menus. */
 public final class SlTestSupport {
 
     private SlTestSupport() {
@@ -81,5 +110,89 @@ public final class SlTestSupport {
             throw new AssertionError(e);
         }
         return frame;
+    }
+
+    /** The phone's camera app: it is there and may be used; as on a phone, the app's external files lie in the external
+     *  storage, the file provider's root (Robolectric keeps them in folders of each test, and the file provider keeps the
+     *  roots it found for the next tests). */
+    public static void camera() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The camera app answers the screen's last request: a photo written where it was asked for, RESULT_OK. */
+    public static void shoot(Activity host) throws IOException {
+        ShadowActivity.IntentForResult shot = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        photo(new FileOutputStream(new File(pictures, output.getLastPathSegment())));
+        shadowOf(host).receiveResult(shot.intent, Activity.RESULT_OK, null);
+    }
+
+    /** A photo file as the camera leaves it. */
+    public static void photo(OutputStream out) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff336699);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+    }
+
+    /** Taps the cell of that name in the region or animal picker once the server's list shows it. */
+    public static void pick(String name) {
+        RecyclerView list = PopUtils.getmInstance().mRvList;
+        View[] cell = new View[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.texts(list.getChildAt(i)).startsWith(name + " |")) {
+                    cell[0] = list.getChildAt(i);
+                }
+            }
+            return cell[0] != null;
+        });
+        cell[0].performClick();
+    }
+
+    /** Swipes a list row open, as the finger does, and taps the item of that text in its left menu. */
+    public static void swipeMenu(RecyclerView list, int position, String item) {
+        SwipeMenuLayout row = (SwipeMenuLayout) list.getLayoutManager().findViewByPosition(position);
+        row.smoothOpenLeftMenu(0);
+        waitFor(() -> {
+            row.computeScroll();
+            return row.isMenuOpen();
+        });
+        ((View) find(row, item).getParent()).performClick();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

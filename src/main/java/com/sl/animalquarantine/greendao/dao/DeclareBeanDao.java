@@ -118,7 +118,7 @@ public class DeclareBeanDao extends AbstractDao<DeclareBean, Long> {
                 "\"LICENSE_NUM\" TEXT," + // 5: LicenseNum
                 "\"JURISDICTION\" TEXT," + // 6: Jurisdiction
                 "\"CERTIFICATE_TYPE\" INTEGER," + // 7: CertificateType
-                "\"DECLARATION_GUID\" TEXT," + // 8: DeclarationGuid
+                "\"DECLARATION_GUID\" TEXT UNIQUE ," + // 8: DeclarationGuid
                 "\"VEHICLE_STATUS\" INTEGER NOT NULL ," + // 9: VehicleStatus
                 "\"AGENCY_ID\" INTEGER," + // 10: AgencyID
                 "\"DECLARATION_CODE\" TEXT," + // 11: DeclarationCode

@@ -212,6 +212,8 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
     private String DestinationAddress;//目的地地址
     private String EndPlaceName;//目的地名称
     private String EndCountyRegionName;//县级行政区名称
+    private String EndProvinceRegionName;
+    private String EndCityRegionName;
 
     //动物种类
     private int AnimalSecondType;
@@ -504,6 +506,8 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
 
 
         EndCountyRegionName = bean.getEndCountyRegionName();
+        EndProvinceRegionName = bean.getEndProvinceRegionName();
+        EndCityRegionName = bean.getEndCityRegionName();
         //目的地
         DestinationProvinceID = bean.getEndProvinceRegionID();
         DestinationCityID = bean.getEndCityRegionID();
@@ -1084,8 +1088,8 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
     }
 
     /**
-     * Uploads each farmer's signature that is a local "/storage" path and replaces it with the
-     * returned URL. Signatures without that prefix count as already uploaded and are skipped. When
+     * Uploads each farmer's signature that is a local file (an absolute path) and replaces it with
+     * the returned URL. Signatures that are not paths count as already uploaded and are skipped. When
      * index reaches the farmer count, main images start, or farmer images if there are no main
      * images.
      */
@@ -1115,13 +1119,13 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
                 return;
             } else {
                 // A local signature file that no longer exists aborts the whole submission.
-                if (farmerBeanList.get(index).getFarmerSign().startsWith("/storage") && !new File(farmerBeanList.get(index).getFarmerSign()).exists()) {
+                if (farmerBeanList.get(index).getFarmerSign().startsWith("/") && !new File(farmerBeanList.get(index).getFarmerSign()).exists()) {
                     UIUtils.showToast("图片上传失败：场户签名未找到");
                     dismissProgressDialog();
                     return;
                 }
             }
-            if (!farmerBeanList.get(index).getFarmerSign().startsWith("/storage")) {
+            if (!farmerBeanList.get(index).getFarmerSign().startsWith("/")) {
                 index++;
                 postSign();
                 return;
@@ -1140,7 +1144,7 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
                     Log.i(TAG, url);
                     FarmerBean farmerBean = farmerBeanList.get(index);
                     // The URL is written back to the farmer row at once, so a later attempt finds
-                    // a non-"/storage" value and skips this signature.
+                    // a value that is no path and skips this signature.
                     farmerBean.setFarmerSign(url);
                     mFarmerDaoHelper.addFarmerBean(farmerBean);
                     index++;
@@ -1206,6 +1210,9 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
         declareBean.setEndAddress(DestinationAddress);
         declareBean.setEndPlaceName(EndPlaceName);
         declareBean.setEndCountyRegionName(EndCountyRegionName);
+        declareBean.setEndProvinceRegionName(EndProvinceRegionName);
+        declareBean.setEndCityRegionName(EndCityRegionName);
+        declareBean.setRemarks(etDeclareBz.getText().toString());
         //目的地
         declareBean.setFarmerCount(farmerBeanList.size());
         // A saved draft is always written with status 0, and TimeCreated is reset on every save.
@@ -1327,13 +1334,15 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
             DestinationAddress = model.getDestinationAddress();
             EndPlaceName = model.getDestinationName();
             EndCountyRegionName = model.getCountyName();
-            //养殖场
-            if (DestinationType == 2) {//养殖场
+            EndProvinceRegionName = model.getProvinceName();
+            EndCityRegionName = model.getCityName();
+            //屠宰场：用途屠宰
+            if (DestinationType == 2) {
                 EffectType = 1;
                 etDeclareYt.setText(Common.getEnumTypeName(EffectType, 610));
             }
-            //屠宰厂
-            if (DestinationType == 1) {//屠宰厂
+            //养殖场：用途饲养
+            if (DestinationType == 1) {
                 EffectType = 2;
                 etDeclareYt.setText(Common.getEnumTypeName(EffectType, 610));
             }

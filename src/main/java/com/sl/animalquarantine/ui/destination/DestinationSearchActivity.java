@@ -229,9 +229,10 @@ public class DestinationSearchActivity extends BaseActivity<BaseView, Destinatio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 1 is the add-destination screen. Result code 1 from it also closes this
-        // screen.
-        if (requestCode == 1 && resultCode == 1) {
+        // Request code 1 is the add-destination screen. The place it added (result 1001) is
+        // passed on and closes this screen.
+        if (requestCode == 1 && resultCode == 1001) {
+            setResult(1001, intent);
             finish();
         }
     }

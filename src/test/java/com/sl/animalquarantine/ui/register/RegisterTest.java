@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +34,7 @@ import static com.drarivia.yz365_farmer.AppDriver.nextStarted;
 import static com.drarivia.yz365_farmer.AppDriver.start;
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
 import static com.drarivia.yz365_farmer.TestYZApplication.server;
+import static com.sl.animalquarantine.SlTestSupport.pick;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,24 +116,6 @@ public class RegisterTest {
             out.write((contentType + " photo").getBytes(StandardCharsets.UTF_8));
         }
         shadowOf(register).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
-    }
-
-    /** Taps the cell of that name in the region or animal picker once the server's list shows it. */
-    private static void pick(String name) {
-        RecyclerView list = PopUtils.getmInstance().mRvList;
-        View[] cell = new View[1];
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppDriver.texts(list.getChildAt(i)).startsWith(name + " |")) {
-                    cell[0] = list.getChildAt(i);
-                }
-            }
-            return cell[0] != null;
-        });
-        cell[0].performClick();
     }
 
     private static String dialogText() {

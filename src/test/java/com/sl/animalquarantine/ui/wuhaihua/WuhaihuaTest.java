@@ -1,21 +1,15 @@
 package com.sl.animalquarantine.ui.wuhaihua;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.SystemClock;
-import android.support.v4.content.FileProvider;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +25,7 @@ import com.drarivia.yz365_farmer.ui.LoginActivity;
 import com.drarivia.yz365_farmer.ui.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sl.animalquarantine.SlTestSupport;
 import com.sl.animalquarantine.ui.addfarmer.FarmerFileListActivity;
 import com.sl.animalquarantine.ui.distribute.record.CodeActivity;
 import com.sl.animalquarantine.util.SPUtils;
@@ -41,20 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Date;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -106,14 +96,6 @@ public class WuhaihuaTest {
         return shown.toString();
     }
 
-    /** A photo file as the camera leaves it. */
-    private static void photo(OutputStream out) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff336699);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-    }
-
     /** The phone's media store as it is for an app that targets SDK 28: it takes a photo's file path (_data). */
     public static class Gallery extends ContentProvider {
         @Override
@@ -149,30 +131,10 @@ public class WuhaihuaTest {
 
     /** Taps the camera button, lets the phone's camera app write a photo to the place asked for and come back. */
     private void takePhoto(Activity host, View button) throws IOException {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        SlTestSupport.camera();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        // On a phone the app's external files lie inside the external storage (the file provider's root); Robolectric
-        // keeps them apart, in folders of each test, and the file provider keeps the roots it found for the next tests.
-        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
-        try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         button.performClick();
-        ShadowActivity.IntentForResult shot = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        photo(new FileOutputStream(new File(pictures, output.getLastPathSegment())));
-        shadowOf(host).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        SlTestSupport.shoot(host);
     }
 
     private static JsonObject lastBill() {
@@ -311,7 +273,7 @@ public class WuhaihuaTest {
         assertEquals(FarmerFileListActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("无害化死亡照片", picker.getStringExtra("title"));
         File shot = new File(app.getFilesDir(), "dead.jpg");
-        photo(new FileOutputStream(shot));
+        SlTestSupport.photo(new FileOutputStream(shot));
         ArrayList<String> photos = new ArrayList<>();
         photos.add(shot.getAbsolutePath());
         shadowOf(report).receiveResult(picker, 1008, new Intent().putExtra("picList", photos));
