@@ -76,9 +76,17 @@ public final class SlTestSupport {
                 sp.putInt("ProvinceRegionID", p.get("ProvinceID").getAsInt());
                 sp.putInt("CityRegionID", p.get("CityID").getAsInt());
                 sp.putInt("CountyRegionID", p.get("CountyID").getAsInt());
+                sp.putString("ProvinceRegionName", p.get("ProvinceName").getAsString());
+                sp.putString("CityRegionName", p.get("CityName").getAsString());
                 sp.putString("CountyRegionName", p.get("CountyName").getAsString());
+                sp.putString("CountyCode", p.get("CountyCode").getAsString());
+                sp.putString("RegisteredAddress", p.get("RegisteredAddress").getAsString());
+                sp.putString("HomeAddress", p.get("HomeAddress").getAsString());
+                sp.putString("TownName", p.get("TownName").getAsString());
                 sp.putString("UnifiedCode", p.get("UnifiedCode").getAsString());
                 sp.putInt("TownID", p.get("TownID").getAsInt());
+                sp.putInt("BindFarmObjID", p.get("BindFarmObjID").getAsInt());
+                sp.putInt("ReviewStatus", p.get("ReviewStatus").getAsInt());
             }
         }
     }

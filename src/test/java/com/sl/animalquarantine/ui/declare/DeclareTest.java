@@ -14,14 +14,22 @@ import android.widget.TextView;
 
 import com.drarivia.yz365_farmer.ui.LoginActivity;
 import com.drarivia.yz365_farmer.ui.MainActivity;
-import com.google.gson.JsonArray;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.sl.animalquarantine.R;
 import com.sl.animalquarantine.SlTestSupport;
 import com.sl.animalquarantine.base.Common;
+import com.sl.animalquarantine.bean.login.MyProfileAgentModelListBean;
+import com.sl.animalquarantine.greendao.DeclareBean;
 import com.sl.animalquarantine.greendao.DeclareDaoHelper;
+import com.sl.animalquarantine.greendao.EarmarkBean;
+import com.sl.animalquarantine.greendao.EarmarkDaoHelper;
+import com.sl.animalquarantine.greendao.FarmerBean;
+import com.sl.animalquarantine.greendao.FarmerDaoHelper;
 import com.sl.animalquarantine.qiniu.RandomNumberActivity;
 import com.sl.animalquarantine.util.PopUtils;
+import com.sl.animalquarantine.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
 
 import static com.drarivia.yz365_farmer.AppDriver.nextStarted;
 import static com.drarivia.yz365_farmer.AppDriver.start;
@@ -40,8 +50,11 @@ import static com.drarivia.yz365_farmer.AppDriver.texts;
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
 import static com.drarivia.yz365_farmer.TestYZApplication.server;
 import static com.sl.animalquarantine.SlTestSupport.pick;
+import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +70,9 @@ public class DeclareTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** The drafts screen, kept to bring it back to the front as Android does when the user comes back to it. */
+    private ActivityController<DeclareRecordLocalActivity> draftsScreen;
+
     /** 13800000001 logs in and taps 出栏: the drafts. */
     private DeclareRecordLocalActivity drafts() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -65,9 +81,14 @@ public class DeclareTest {
         login.findViewById(R.id.Login_btn).performClick();
         MainActivity home = start(nextStarted());
         home.findViewById(R.id.rel_main_chulan).performClick();
-        DeclareRecordLocalActivity drafts = start(nextStarted());
+        return drafts(nextStarted());
+    }
+
+    /** The drafts screen as the intent starts it, once the server's enums are stored. */
+    private DeclareRecordLocalActivity drafts(Intent intent) {
+        draftsScreen = Robolectric.buildActivity(DeclareRecordLocalActivity.class, intent).setup();
         waitFor(() -> !Common.getEnumTextArray(610).isEmpty());
-        return drafts;
+        return draftsScreen.get();
     }
 
     /** 更多 → 新增: a new form, once its 乡镇 is known. */
@@ -220,5 +241,348 @@ public class DeclareTest {
         assertNotNull(server.file(sign.substring(files.length())));
         assertTrue(farmer.get("ImageJson").getAsString().contains(files + "QCImage/" + RandomNumberActivity.date() + "/1/2/7001/"));
         assertEquals(120, farmer.get("Amount").getAsInt());
+    }
+
+    /** The user's one draft, as the form stores it. */
+    private static DeclareBean draft() {
+        List<DeclareBean> drafts = DeclareDaoHelper.getInstance().queryDeclareBeanList(7001);
+        assertEquals(1, drafts.size());
+        return drafts.get(0);
+    }
+
+    private static DeclareBean storedDraft(String guid, int user, String owner) {
+        DeclareBean draft = new DeclareBean();
+        draft.setDeclarationGuid(guid);
+        draft.setUpdatedBy(user);
+        draft.setStatus(0);
+        draft.setOwnerName(owner);
+        draft.setOwnerTel("13900000005");
+        draft.setAnimalTypeName("肉鸡");
+        draft.setAmount(120);
+        draft.setAmountUnitType(2);
+        draft.setEndPlaceName("石家庄市长安区肉联厂");
+        draft.setEndCountyRegionName("长安区");
+        draft.setEndAddress("胜利北街88号");
+        draft.setTimeCreated("2024-05-06 07:08:09");
+        DeclareDaoHelper.getInstance().addDeclareBean(draft);
+        FarmerBean farmer = new FarmerBean();
+        farmer.setDeclarationGuid(guid);
+        farmer.setDeclarationAndFarmerGuid(guid + "-farmer");
+        farmer.setObjName("石家庄市长安区丰收养殖场");
+        FarmerDaoHelper.getInstance().addFarmerBean(farmer);
+        EarmarkBean tag = new EarmarkBean();
+        tag.setDeclarationGuid(guid);
+        tag.setDeclarationAndFarmerGuid(guid + "-farmer");
+        tag.setEarmark(130102000001001L);
+        EarmarkDaoHelper.getInstance().addEarmarkBean(tag);
+        return draft;
+    }
+
+    @Test
+    public void draftsShowTheUsersOwnAndASwipeDeletesOneWithItsFarmersAndTags() {
+        storedDraft("draft-7001", 7001, "王运通");
+        storedDraft("draft-7002", 7002, "别人的货主");
+        DeclareRecordLocalActivity drafts = drafts();
+        RecyclerView list = drafts.findViewById(R.id.rv_declare_record_local);
+        String shown = texts(row(list, "王运通"));
+        assertTrue(shown, shown.contains("肉鸡") && shown.contains("120只") && shown.contains("1户")
+                && shown.contains("石家庄市长安区肉联厂，长安区胜利北街88号") && shown.contains("2024-05-06 07:08"));
+        assertFalse(texts(list).contains("别人的货主"));
+
+        SlTestSupport.swipeMenu(list, 0, "删除本地缓存");
+        waitFor(() -> drafts.findViewById(R.id.tv_delare_record_nodata).getVisibility() == View.VISIBLE);
+        assertNull(DeclareDaoHelper.getInstance().queryDeclareBean("draft-7001"));
+        assertTrue(FarmerDaoHelper.getInstance().queryFarmerBeanList("draft-7001").isEmpty());
+        assertTrue(EarmarkDaoHelper.getInstance().queryEarmarkBeanList("draft-7001").isEmpty());
+        assertNotNull(DeclareDaoHelper.getInstance().queryDeclareBean("draft-7002"));
+    }
+
+    /** 调运养殖场户: the farm's own row with its amount, signed if asked; back. */
+    private static void ownRow(AddDeclareActivity form, String amount, boolean signed) {
+        form.findViewById(R.id.et_declare_farmer).performClick();
+        Intent started = nextStarted();
+        Activity farmers = start(started);
+        View farm = row(farmers.findViewById(R.id.rv_add_farmer), "石家庄市长安区丰收养殖场");
+        if (amount != null) {
+            ((EditText) farm.findViewById(R.id.et_add_farmer_ear)).setText(amount);
+        }
+        if (signed) {
+            farm.findViewById(R.id.rl1_base_info).performClick();
+            Intent padStarted = nextStarted();
+            answer(farmers, padStarted, sign(padStarted));
+        }
+        farmers.onBackPressed();
+        answer(form, started, farmers);
+    }
+
+    private static void submit(AddDeclareActivity form) {
+        ((CheckBox) form.findViewById(R.id.cb_declare)).setChecked(true);
+        form.findViewById(R.id.tv_declare_commit).performClick();
+    }
+
+    @Test
+    public void anUnsignedFarmerAndAServerRefusalKeepTheDraft() throws InterruptedException {
+        AddDeclareActivity form = newForm(drafts());
+        newOwner(form, "王运通", "13900000005", "130102197905050055");
+        form.findViewById(R.id.et_declare_dwzl).performClick();
+        pick("家畜");
+        pick("猪");
+        pick("商品猪");
+        savedPlace(form, "石家庄市长安区肉联厂");
+        ownRow(form, null, false);
+        // the farm's pig wears a tag (as 戴标 stores it) that another declaration has declared
+        FarmerBean farm = FarmerDaoHelper.getInstance().queryFarmerBeanList(draft().getDeclarationGuid()).get(0);
+        EarmarkBean tag = new EarmarkBean();
+        tag.setDeclarationGuid(farm.getDeclarationGuid());
+        tag.setDeclarationAndFarmerGuid(farm.getDeclarationAndFarmerGuid());
+        tag.setEarmark(130102000001001L);
+        EarmarkDaoHelper.getInstance().addEarmarkBean(tag);
+        server.list("declarations").add(new Gson().fromJson("{Declaration: {DeclarationGuid: 'other'}, DeclarationAndFarmers: [],"
+                + " DeclarationEarmarks: [{Earmark: 130102000001001}]}", JsonObject.class));
+        ownRow(form, null, false);
+        assertEquals("1户 1", text(form, R.id.et_declare_farmer) + " " + text(form, R.id.et_declare_number));
+        submit(form);
+        assertEquals("请完成养殖场户签名", ShadowToast.getTextOfLatestToast());
+
+        ownRow(form, null, true);
+        Thread.sleep(800); // a second tap within 800 ms counts as a double tap
+        submit(form);
+        waitFor(() -> "耳标130102000001001已被其他申报使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.list("declarations").size());
+        assertEquals(1, draft().getAmount().intValue());
+    }
+
+    @Test
+    public void ownersAreSearchedByTypeOrTypedByHand() {
+        AddDeclareActivity form = newForm(drafts());
+        form.findViewById(R.id.et_declare_huozhu).performClick();
+        choose(1);
+        Intent started = nextStarted();
+        Activity select = start(started);
+        EditText key = select.findViewById(R.id.et_search_destination);
+        key.setText("李");
+        select.findViewById(R.id.tv_search_destination).performClick();
+        assertEquals("请至少输入两个字", ShadowToast.getTextOfLatestToast());
+        key.setText("李家");
+        select.findViewById(R.id.tv_search_destination).performClick();
+        waitFor(() -> select.findViewById(R.id.tv_destination_nodata).getVisibility() == View.VISIBLE);
+        select.findViewById(R.id.rb_hz_select_2).performClick();
+        select.findViewById(R.id.tv_search_destination).performClick();
+        row(select.findViewById(R.id.rv_search_destination), "姓名：石家庄市长安区李家养殖场").performClick();
+        answer(form, started, select);
+        assertEquals("石家庄市长安区李家养殖场 13800000002", text(form, R.id.et_declare_huozhu) + " " + text(form, R.id.et_declare_phone));
+        waitFor(() -> DeclareDaoHelper.getInstance().queryDeclareBeanList(7001).size() == 1);
+        assertEquals("1002 130102198502020022 0", draft().getOwnerID() + " " + draft().getIDCardNum() + " " + draft().getOwnerCertificateType());
+
+        form.findViewById(R.id.et_declare_huozhu).performClick();
+        choose(0);
+        started = nextStarted();
+        Activity add = start(started);
+        ((EditText) add.findViewById(R.id.et_hz_add_name)).setText("郑货主");
+        ((EditText) add.findViewById(R.id.et_hz_add_phone)).setText("13900000008");
+        EditText card = add.findViewById(R.id.et_hz_add_card);
+        card.setText("13010219880808008");
+        add.findViewById(R.id.bt_hz_add).performClick();
+        assertEquals("请填写正确的身份证号", String.valueOf(card.getError()));
+        add.findViewById(R.id.rb_hz_2).performClick();
+        card.setText("91130102MA0OWNER01");
+        add.findViewById(R.id.bt_hz_add).performClick();
+        answer(form, started, add);
+        assertEquals("郑货主 13900000008", text(form, R.id.et_declare_huozhu) + " " + text(form, R.id.et_declare_phone));
+        waitFor(() -> "91130102MA0OWNER01".equals(draft().getLicenseNum()));
+        assertEquals("-1 1", draft().getOwnerID() + " " + draft().getOwnerCertificateType());
+    }
+
+    /** Hands a chain of screens' answers back, the last one first: each forwards what the one after it chose. */
+    private static void answers(Activity first, Object... startedAndScreens) {
+        for (int i = startedAndScreens.length - 2; i >= 0; i -= 2) {
+            Activity caller = i == 0 ? first : (Activity) startedAndScreens[i - 1];
+            answer(caller, (Intent) startedAndScreens[i], (Activity) startedAndScreens[i + 1]);
+        }
+    }
+
+    private static String destination(AddDeclareActivity form) {
+        return text(form, R.id.tv_declare_dddd) + " " + text(form, R.id.et_declare_csmc_2) + " " + text(form, R.id.tv_declare_cslx_2);
+    }
+
+    @Test
+    public void placesAreSavedSearchedAddedAndDeleted() {
+        AddDeclareActivity form = newForm(drafts());
+        form.findViewById(R.id.tv_declare_dddd).performClick();
+        Intent choiceStarted = nextStarted();
+        Activity choice = start(choiceStarted);
+        RecyclerView places = choice.findViewById(R.id.rv_destination_list);
+        assertTrue(texts(row(places, "山西省太原市小店区太原市小店区肉类加工厂")).contains("省外"));
+        assertTrue(texts(row(places, "河北省石家庄市长安区石家庄市长安区肉联厂")).contains("省内"));
+        ((EditText) choice.findViewById(R.id.et_search_des)).setText("太原");
+        choice.findViewById(R.id.tv_search_des).performClick();
+        waitFor(() -> places.getChildCount() == 1);
+        SlTestSupport.swipeMenu(places, 0, "删除");
+        assertEquals("确定删除这条数据?", dialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> places.getChildCount() == 0);
+        assertNull(stubserver.StubServer.find(server.list("destinations"), "Id", "9002"));
+
+        // 新增 → 搜索到达地点: a market of another county
+        choice.findViewById(R.id.toolbar_right).performClick();
+        Intent modeStarted = nextStarted();
+        Activity mode = start(modeStarted);
+        mode.findViewById(R.id.rel_des_search).performClick();
+        Intent searchStarted = nextStarted();
+        Activity search = start(searchStarted);
+        assertEquals("河北省石家庄市长安区", text(search, R.id.tv_search_farmer_range));
+        row(search.findViewById(R.id.rv_des_search), "交易市场").performClick();
+        ((EditText) search.findViewById(R.id.et_search_destination)).setText("市场");
+        search.findViewById(R.id.tv_search_destination).performClick();
+        waitFor(() -> search.findViewById(R.id.rel_des_nodata).getVisibility() == View.VISIBLE);
+        search.findViewById(R.id.tv_search_farmer_range).performClick();
+        pick("桥西区");
+        search.findViewById(R.id.tv_search_destination).performClick();
+        row(search.findViewById(R.id.rv_search_destination), "石家庄市桥西区牲畜交易市场").performClick();
+        answers(form, choiceStarted, choice, modeStarted, mode, searchStarted, search);
+        assertEquals("河北省石家庄市桥西区东里街道市场路1号 石家庄市桥西区牲畜交易市场 交易市场", destination(form));
+
+        // 新增 → 搜索到达地点 → 新增到达地点: a place typed with the name's suggestions
+        form.findViewById(R.id.tv_declare_dddd).performClick();
+        choiceStarted = nextStarted();
+        choice = start(choiceStarted);
+        choice.findViewById(R.id.toolbar_right).performClick();
+        modeStarted = nextStarted();
+        mode = start(modeStarted);
+        mode.findViewById(R.id.rel_des_search).performClick();
+        searchStarted = nextStarted();
+        Activity search2 = start(searchStarted);
+        search2.findViewById(R.id.tv_destination_nodata).performClick();
+        Intent addStarted = nextStarted();
+        Activity add = start(addStarted);
+        add.findViewById(R.id.bt_new_des).performClick();
+        assertEquals("请选择到达地点区划", ShadowToast.getTextOfLatestToast());
+        EditText name = add.findViewById(R.id.et_new_des_name);
+        name.requestFocus();
+        name.setText("李家");
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing()
+                && ((android.widget.ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getCount() == 1);
+        ((android.widget.ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        assertEquals("村 河北省石家庄市长安区 建北街道丰收村", text(add, R.id.et_new_des_type) + " " + text(add, R.id.et_new_des_qh)
+                + " " + text(add, R.id.et_new_des_address));
+        add.findViewById(R.id.bt_new_des).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        answers(form, choiceStarted, choice, modeStarted, mode, searchStarted, search2, addStarted, add);
+        assertEquals("河北省石家庄市长安区建北街道丰收村 石家庄市长安区李家养殖场 村", destination(form));
+        JsonObject saved = stubserver.StubServer.find(server.list("destinations"), "DestinationName", "石家庄市长安区李家养殖场");
+        assertEquals("7001 4 1002 20", saved.get("SSOUserID") + " " + saved.get("DestinationType") + " " + saved.get("ObjID") + " " + saved.get("ObjType"));
+    }
+
+    @Test
+    public void aDraftOpensForEditingWithEveryFieldAndKeepsTheChanges() {
+        AddDeclareActivity form = newForm(drafts());
+        newOwner(form, "王运通", "13900000005", "130102197905050055");
+        chicken(form);
+        ((EditText) form.findViewById(R.id.et_declare_bz)).setText("自带饲料");
+        savedPlace(form, "石家庄市长安区肉联厂");
+        ((EditText) form.findViewById(R.id.et_declare_price)).setText("12.5");
+        ownRow(form, "80", false);
+        form.findViewById(R.id.toolbar_back).performClick();
+        draftsScreen.pause().resume();
+        RecyclerView list = draftsScreen.get().findViewById(R.id.rv_declare_record_local);
+        row(list, "王运通").findViewById(R.id.tv_item_dr_bj).performClick();
+        AddDeclareActivity edit = start(nextStarted());
+        assertEquals("编辑申报", text(edit, R.id.toolbar_title));
+        assertEquals("王运通 13900000005 河北省石家庄市长安区 长安区动物卫生监督所 肉鸡 80 只 屠宰 河北省石家庄市长安区胜利北街88号 石家庄市长安区肉联厂 屠宰场"
+                        + " 12.5 1户 自带饲料",
+                String.join(" ", text(edit, R.id.et_declare_huozhu), text(edit, R.id.et_declare_phone), text(edit, R.id.et_declare_come),
+                        text(edit, R.id.et_declare_town), text(edit, R.id.et_declare_dwzl), text(edit, R.id.et_declare_number),
+                        text(edit, R.id.et_declare_danwei), text(edit, R.id.et_declare_yt), destination(edit),
+                        text(edit, R.id.et_declare_price), text(edit, R.id.et_declare_farmer), text(edit, R.id.et_declare_bz)));
+
+        edit.findViewById(R.id.et_declare_danwei).performClick();
+        choose(4);
+        waitFor(() -> draft().getAmountUnitType() == 5);
+        assertEquals("羽 80 自带饲料", draft().getAmountUnitName() + " " + draft().getAmount() + " " + draft().getRemarks());
+    }
+
+    @Test
+    public void aBrokerPicksTheOriginAndTownAndFarmsOfItsJurisdiction() {
+        SlTestSupport.signIn("13800000003", 30);
+        AddDeclareActivity form = newForm(drafts(new Intent(app, DeclareRecordLocalActivity.class)));
+        assertEquals("", text(form, R.id.et_declare_come));
+        form.findViewById(R.id.et_declare_come).performClick();
+        pick("石家庄市");
+        pick("桥西区");
+        assertEquals("河北省石家庄市桥西区", text(form, R.id.et_declare_come));
+        form.findViewById(R.id.et_declare_town).performClick();
+        waitFor(() -> PopUtils.getmInstance().mPopListView.getCount() == 2);
+        choose(0);
+        assertEquals("桥西区中山路街道动物防疫站", text(form, R.id.et_declare_town));
+        chicken(form);
+        form.findViewById(R.id.et_declare_yt).performClick();
+        choose(1);
+
+        form.findViewById(R.id.et_declare_farmer).performClick();
+        Intent farmersStarted = nextStarted();
+        ActivityController<Activity> farmers = open(farmersStarted);
+        assertTrue(text(farmers.get(), R.id.tv_farmer_list_towns).endsWith("管辖范围:\"中山路街道\""));
+        farmers.get().findViewById(R.id.toolbar_right).performClick();
+        ActivityController<Activity> common = open(nextStarted());
+        RecyclerView commonRows = common.get().findViewById(R.id.rv_add_farmer_list);
+        row(commonRows, "桥西区赵家养殖户").performClick();
+        assertEquals("该养殖户不在选择的乡镇分站管辖范围内", ShadowToast.getTextOfLatestToast());
+        SlTestSupport.swipeMenu(commonRows, 0, "删除");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(stubserver.StubServer.find(server.list("myCommonFarms"), "MyID", "9501"));
+
+        // 新增: a farm found by region and name becomes a common farm again
+        common.get().findViewById(R.id.toolbar_right).performClick();
+        Activity search = start(nextStarted());
+        search.findViewById(R.id.tv_search_farmer_range).performClick();
+        pick("东里街道");
+        assertEquals("河北省石家庄市桥西区东里街道", text(search, R.id.tv_search_farmer_range));
+        ((EditText) search.findViewById(R.id.et_search_farmer)).setText("赵家");
+        search.findViewById(R.id.tv_search_farmer).performClick();
+        row(search.findViewById(R.id.rv_farmer), "桥西区赵家养殖户").performClick();
+        waitFor(search::isFinishing);
+        JsonObject added = stubserver.StubServer.find(server.list("myCommonFarms"), "ObjID", "1003");
+        assertEquals(7003, added.get("SSOUserID").getAsInt());
+
+        common.pause().resume();
+        row(commonRows, "桥西区钱家养殖户").performClick();
+        assertTrue(common.get().isFinishing());
+        farmers.pause().resume();
+        assertTrue(texts(row(farmers.get().findViewById(R.id.rv_add_farmer), "桥西区钱家养殖户")).contains("中山路街道钱家村"));
+    }
+
+    /** Starts the screen an intent names and keeps its controller, for a screen the user comes back to. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> open(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anAgentPicksAPrincipalAndGetsItsCertificateNumbers() {
+        SlTestSupport.signIn("13800000003", 30);
+        SPUtils sp = SPUtils.getInstance(app);
+        sp.putInt("IsAgent", 1);
+        List<MyProfileAgentModelListBean> principals = new Gson().fromJson("[{AgentID: 1, ParentObj: {ObjID: 3001, ObjType: 30, ObjName: '孙鲜达',"
+                + " PhoneNum: '13800000003', ProvinceID: 40, CityID: 41, CountyID: 44, ProvinceName: '河北省', CityName: '石家庄市', CountyName: '桥西区'}},"
+                + " {AgentID: 1, ParentObj: {ObjID: 3002, ObjType: 30, ObjName: '王运通', PhoneNum: '13900000005', ProvinceID: 40, CityID: 41,"
+                + " CountyID: 43, ProvinceName: '河北省', CityName: '石家庄市', CountyName: '长安区'}}]",
+                new TypeToken<List<MyProfileAgentModelListBean>>() {
+                }.getType());
+        sp.setDataList("myProfileAgentModelList", principals);
+        AddDeclareActivity form = newForm(drafts(new Intent(app, DeclareRecordLocalActivity.class)));
+        assertEquals("", text(form, R.id.et_declare_huozhu));
+        form.findViewById(R.id.et_declare_huozhu).performClick();
+        assertEquals(2, PopUtils.getmInstance().mPopListView.getCount());
+        choose(1);
+        assertEquals("王运通 13900000005", text(form, R.id.et_declare_huozhu) + " " + text(form, R.id.et_declare_phone));
+        waitFor(() -> DeclareDaoHelper.getInstance().queryDeclareBeanList(7003).size() == 1
+                && "130102197905050055".equals(DeclareDaoHelper.getInstance().queryDeclareBeanList(7003).get(0).getIDCardNum()));
+        assertEquals(3002, sp.getInt("ObjID", 0));
     }
 }
