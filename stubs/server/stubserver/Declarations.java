@@ -4,7 +4,9 @@
  *   Declaration/AddDeclaration {DeclarationAnimal, DeclarationAndFarmers, DeclarationEarmarks} → stores a new
  *     declaration (a new DeclarationID, Status 0 待受理, CreatedBy = the user, TimeCreated yyyy-MM-ddTHH:mm:ss); one
  *     whose DeclarationGuid is stored already replaces that record and keeps its DeclarationID. A declaration without
- *     farmers, or with an ear tag that another declaration holds, is refused with a Message.
+ *     farmers, or with an ear tag that another declaration holds, is refused with a Message;
+ *   Declaration/GetDeclarationList {CreateUserID, DeclarationPersonType, StatusList, pageSize, pageNumber} → that
+ *     user's declarations of those statuses, newest first, one page.
  */
 package stubserver;
 
@@ -22,6 +24,22 @@ public class Declarations {
     public Declarations(StubServer s) {
         this.s = s;
         s.on("sl/api/Declaration/AddDeclaration", r -> add(r.model.getAsJsonObject(), r.user));
+        s.on("sl/api/Declaration/GetDeclarationList", r -> {
+            JsonObject q = r.model.getAsJsonObject();
+            JsonArray found = new JsonArray();
+            JsonArray rows = s.list("declarations");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject d = rows.get(i).getAsJsonObject().getAsJsonObject("Declaration");
+                if (d.has("CreatedBy") && d.get("CreatedBy").getAsInt() == q.get("CreateUserID").getAsInt()
+                        && d.get("DeclarationPersonType").getAsInt() == q.get("DeclarationPersonType").getAsInt()
+                        && q.getAsJsonArray("StatusList").contains(d.get("Status"))) {
+                    found.add(rows.get(i));
+                }
+            }
+            JsonObject answer = StubServer.slResult(null, StubServer.page(found, q.get("pageNumber").getAsInt(), q.get("pageSize").getAsInt()));
+            answer.getAsJsonObject("myJsonModel").addProperty("total", found.size());
+            return answer;
+        });
     }
 
     private JsonObject add(JsonObject request, JsonObject user) {

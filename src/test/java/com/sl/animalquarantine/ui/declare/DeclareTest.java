@@ -223,7 +223,9 @@ public class DeclareTest {
         assertEquals("申报成功，请等待动物卫生监督机构受理", text(success, R.id.tv_dec_content));
         success.findViewById(R.id.tv_iknow).performClick();
         answer(form, successStarted, success);
-        assertEquals(DeclareRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Activity records = start(nextStarted());
+        assertTrue(records instanceof DeclareRecordActivity);
+        assertTrue(texts(row(records.findViewById(R.id.rv_declare_record), "王运通")).contains("撤回并编辑"));
         assertTrue(DeclareDaoHelper.getInstance().queryDeclareBeanList(7001).isEmpty());
 
         JsonObject stored = server.list("declarations").get(0).getAsJsonObject();
