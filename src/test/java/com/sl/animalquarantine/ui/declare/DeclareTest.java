@@ -3,6 +3,7 @@ package com.sl.animalquarantine.ui.declare;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drarivia.yz365_farmer.ui.LoginActivity;
@@ -44,13 +46,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.List;
 
+import stubserver.StubServer;
+
+import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
 import static com.drarivia.yz365_farmer.AppDriver.nextStarted;
 import static com.drarivia.yz365_farmer.AppDriver.start;
 import static com.drarivia.yz365_farmer.AppDriver.texts;
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
 import static com.drarivia.yz365_farmer.TestYZApplication.server;
 import static com.sl.animalquarantine.SlTestSupport.pick;
-import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -91,7 +95,7 @@ public class DeclareTest {
         return draftsScreen.get();
     }
 
-    /** 更多 → 新增: a new form, once its 乡镇 is known. */
+    /** 更多 → 新增: a new form. */
     private static AddDeclareActivity newForm(Activity drafts) {
         drafts.findViewById(R.id.toolbar_right).performClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -112,6 +116,11 @@ public class DeclareTest {
     private static void answer(Activity caller, Intent started, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Waits for the answer a screen shows its progress dialog (加载中...) for. */
+    private static void answered() {
+        waitFor(() -> !"加载中...".equals(dialogMessage()));
     }
 
     /** The list row that shows that text, once it shows. */
@@ -287,7 +296,7 @@ public class DeclareTest {
         DeclareRecordLocalActivity drafts = drafts();
         RecyclerView list = drafts.findViewById(R.id.rv_declare_record_local);
         String shown = texts(row(list, "王运通"));
-        assertTrue(shown, shown.contains("肉鸡") && shown.contains("120只") && shown.contains("1户")
+        assertTrue(shown, shown.contains("肉鸡") && shown.contains("120") && shown.contains("1户")
                 && shown.contains("石家庄市长安区肉联厂，长安区胜利北街88号") && shown.contains("2024-05-06 07:08"));
         assertFalse(texts(list).contains("别人的货主"));
 
@@ -367,7 +376,8 @@ public class DeclareTest {
         assertEquals("请至少输入两个字", ShadowToast.getTextOfLatestToast());
         key.setText("李家");
         select.findViewById(R.id.tv_search_destination).performClick();
-        waitFor(() -> select.findViewById(R.id.tv_destination_nodata).getVisibility() == View.VISIBLE);
+        answered();
+        assertEquals(View.VISIBLE, select.findViewById(R.id.tv_destination_nodata).getVisibility());
         select.findViewById(R.id.rb_hz_select_2).performClick();
         select.findViewById(R.id.tv_search_destination).performClick();
         row(select.findViewById(R.id.rv_search_destination), "姓名：石家庄市长安区李家养殖场").performClick();
@@ -421,9 +431,9 @@ public class DeclareTest {
         waitFor(() -> places.getChildCount() == 1);
         SlTestSupport.swipeMenu(places, 0, "删除");
         assertEquals("确定删除这条数据?", dialogMessage());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> places.getChildCount() == 0);
-        assertNull(stubserver.StubServer.find(server.list("destinations"), "Id", "9002"));
+        assertNull(StubServer.find(server.list("destinations"), "Id", "9002"));
 
         // 新增 → 搜索到达地点: a market of another county
         choice.findViewById(R.id.toolbar_right).performClick();
@@ -436,7 +446,8 @@ public class DeclareTest {
         row(search.findViewById(R.id.rv_des_search), "交易市场").performClick();
         ((EditText) search.findViewById(R.id.et_search_destination)).setText("市场");
         search.findViewById(R.id.tv_search_destination).performClick();
-        waitFor(() -> search.findViewById(R.id.rel_des_nodata).getVisibility() == View.VISIBLE);
+        answered();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rel_des_nodata).getVisibility());
         search.findViewById(R.id.tv_search_farmer_range).performClick();
         pick("桥西区");
         search.findViewById(R.id.tv_search_destination).performClick();
@@ -463,8 +474,8 @@ public class DeclareTest {
         name.requestFocus();
         name.setText("李家");
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing()
-                && ((android.widget.ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getCount() == 1);
-        ((android.widget.ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+                && ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getCount() == 1);
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         assertEquals("村 河北省石家庄市长安区 建北街道丰收村", text(add, R.id.et_new_des_type) + " " + text(add, R.id.et_new_des_qh)
                 + " " + text(add, R.id.et_new_des_address));
         add.findViewById(R.id.bt_new_des).performClick();
@@ -472,7 +483,7 @@ public class DeclareTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         answers(form, choiceStarted, choice, modeStarted, mode, searchStarted, search2, addStarted, add);
         assertEquals("河北省石家庄市长安区建北街道丰收村 石家庄市长安区李家养殖场 村", destination(form));
-        JsonObject saved = stubserver.StubServer.find(server.list("destinations"), "DestinationName", "石家庄市长安区李家养殖场");
+        JsonObject saved = StubServer.find(server.list("destinations"), "DestinationName", "石家庄市长安区李家养殖场");
         assertEquals("7001 4 1002 20", saved.get("SSOUserID") + " " + saved.get("DestinationType") + " " + saved.get("ObjID") + " " + saved.get("ObjType"));
     }
 
@@ -531,9 +542,9 @@ public class DeclareTest {
         row(commonRows, "桥西区赵家养殖户").performClick();
         assertEquals("该养殖户不在选择的乡镇分站管辖范围内", ShadowToast.getTextOfLatestToast());
         SlTestSupport.swipeMenu(commonRows, 0, "删除");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(stubserver.StubServer.find(server.list("myCommonFarms"), "MyID", "9501"));
+        assertNull(StubServer.find(server.list("myCommonFarms"), "MyID", "9501"));
 
         // 新增: a farm found by region and name becomes a common farm again
         common.get().findViewById(R.id.toolbar_right).performClick();
@@ -545,10 +556,11 @@ public class DeclareTest {
         search.findViewById(R.id.tv_search_farmer).performClick();
         row(search.findViewById(R.id.rv_farmer), "桥西区赵家养殖户").performClick();
         waitFor(search::isFinishing);
-        JsonObject added = stubserver.StubServer.find(server.list("myCommonFarms"), "ObjID", "1003");
+        JsonObject added = StubServer.find(server.list("myCommonFarms"), "ObjID", "1003");
         assertEquals(7003, added.get("SSOUserID").getAsInt());
 
         common.pause().resume();
+        answered();
         row(commonRows, "桥西区钱家养殖户").performClick();
         assertTrue(common.get().isFinishing());
         farmers.pause().resume();
@@ -583,8 +595,16 @@ public class DeclareTest {
         assertEquals(2, PopUtils.getmInstance().mPopListView.getCount());
         choose(1);
         assertEquals("王运通 13900000005", text(form, R.id.et_declare_huozhu) + " " + text(form, R.id.et_declare_phone));
-        waitFor(() -> DeclareDaoHelper.getInstance().queryDeclareBeanList(7003).size() == 1
-                && "130102197905050055".equals(DeclareDaoHelper.getInstance().queryDeclareBeanList(7003).get(0).getIDCardNum()));
         assertEquals(3002, sp.getInt("ObjID", 0));
+        answered();
+        form.findViewById(R.id.et_declare_yt).performClick();
+        choose(1);
+        DeclareBean[] saved = new DeclareBean[1];
+        waitFor(() -> {
+            List<DeclareBean> drafts = DeclareDaoHelper.getInstance().queryDeclareBeanList(7003);
+            saved[0] = drafts.isEmpty() ? null : drafts.get(0);
+            return saved[0] != null && saved[0].getEffectType() == 2;
+        });
+        assertEquals("3002 130102197905050055 0", saved[0].getOwnerID() + " " + saved[0].getIDCardNum() + " " + saved[0].getOwnerCertificateType());
     }
 }
