@@ -100,6 +100,8 @@ public class StubServer {
         new Produce(this);
         new Policies(this);
         new EarAllotment(this);
+        new RegulatedObjects(this);
+        new Declarations(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
