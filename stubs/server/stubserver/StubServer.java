@@ -102,6 +102,8 @@ public class StubServer {
         new EarAllotment(this);
         new RegulatedObjects(this);
         new Declarations(this);
+        new Products(this);
+        new Vehicles(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -25,12 +25,15 @@ import android.widget.TextView;
 
 import com.drarivia.yz365_farmer.AppDriver;
 import com.drarivia.yz365_farmer.TestYZApplication;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sl.animalquarantine.bean.EnumMyModelBean;
 import com.sl.animalquarantine.ui.assign.ManualActivity2;
 import com.sl.animalquarantine.util.PopUtils;
 import com.sl.animalquarantine.util.SPUtils;
@@ -46,10 +49,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +100,21 @@ public final class SlTestSupport {
                 sp.putInt("ReviewStatus", p.get("ReviewStatus").getAsInt());
             }
         }
+    }
+
+    /** Stores what the sl home stores from Common/GetServerEnums: the seed's server enums and their version. */
+    public static void enums() {
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        JsonObject enums = TestYZApplication.server.store().getAsJsonObject("serverEnums");
+        sp.putInt("EnumsVersion", enums.get("Version").getAsInt());
+        sp.setDataList("Enums", new Gson().fromJson(enums.get("ServerEnumArray"), new TypeToken<List<EnumMyModelBean>>() {
+        }.getType()));
+    }
+
+    /** Android hands the answer of a screen that finished to the one that started it. */
+    public static void answer(Activity caller, Intent started, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** What Android does once a SurfaceView's surface exists: tells the holder's callbacks. */

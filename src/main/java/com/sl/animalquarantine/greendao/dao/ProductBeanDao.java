@@ -122,7 +122,7 @@ public class ProductBeanDao extends AbstractDao<ProductBean, Long> {
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DECLARATION_ID\" INTEGER NOT NULL ," + // 1: DeclarationID
                 "\"BATCH_GROUP_CODE\" TEXT," + // 2: BatchGroupCode
-                "\"DECLARATION_GUID\" TEXT," + // 3: DeclarationGuid
+                "\"DECLARATION_GUID\" TEXT UNIQUE ," + // 3: DeclarationGuid
                 "\"SOURCE_QCPRODUCT_ID\" INTEGER NOT NULL ," + // 4: SourceQCProductID
                 "\"SOURCE_QCTYPE\" INTEGER NOT NULL ," + // 5: SourceQCType
                 "\"OWNER_ID\" INTEGER NOT NULL ," + // 6: OwnerID

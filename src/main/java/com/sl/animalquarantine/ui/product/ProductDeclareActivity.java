@@ -99,9 +99,9 @@ public class ProductDeclareActivity extends BaseActivity {
     TextView toolbarTitle;
     @BindView(R.id.rg_fx_type)
     RadioGroup rgFxType;
-    @BindView(R.id.rb_fx_type1)
+    @BindView(R.id.rb_fx_type_1)
     RadioButton rbFxType1;
-    @BindView(R.id.rb_fx_type2)
+    @BindView(R.id.rb_fx_type_2)
     RadioButton rbFxType2;
     @BindView(R.id.tv_fx_bz)
     EditText tvFxBz;
@@ -155,7 +155,7 @@ public class ProductDeclareActivity extends BaseActivity {
     EditText tvItemFxNumber;
     @BindView(R.id.tv_fx_danwei)
     TextView tvFxDanwei;
-    @BindView(R.id.tv_item_fx_number2)
+    @BindView(R.id.tv_item_fx_number_2)
     EditText tvItemFxNumber2;
     private int UnitType;
     private int EndProvinceRegionID = 0;
@@ -197,7 +197,7 @@ public class ProductDeclareActivity extends BaseActivity {
      * Image slot whose picker is open; the 1008 result replaces images of that slot's type.
      */
     private int itemPosition;
-    @BindView(R.id.ll_declare_line)
+    @BindView(R.id.ll_line_declare)
     AutoLinearLayout llLineDeclare;
     /**
      * 分销按钮
@@ -672,13 +672,13 @@ public class ProductDeclareActivity extends BaseActivity {
             // Type 3 shows the vehicle and transport rows and hides the flag number. Type 4 does
             // the reverse and fixes validity at 壹天, which tvDdr then refuses to change.
             switch (i) {
-                case R.id.rb_fx_type1:
+                case R.id.rb_fx_type_1:
                     currentCertificateType = 3;
                     llFxJybzh.setVisibility(View.GONE);
                     llFxCar.setVisibility(View.VISIBLE);
                     llYzfs.setVisibility(View.VISIBLE);
                     break;
-                case R.id.rb_fx_type2:
+                case R.id.rb_fx_type_2:
                     currentCertificateType = 4;
                     llFxJybzh.setVisibility(View.VISIBLE);
                     llFxCar.setVisibility(View.GONE);
@@ -764,8 +764,8 @@ public class ProductDeclareActivity extends BaseActivity {
                 if (position == list.size() - 1) {
                     showXdDialog();
                 } else {
-                    getDeclarationProductData();
                     tvFxXd.setText(list.get(position));
+                    getDeclarationProductData();
                 }
                 PopUtils.getmInstance().closePopupWindow();
             });
@@ -831,7 +831,7 @@ public class ProductDeclareActivity extends BaseActivity {
                 // edit mode saves, and only when the text differs from the stored amount as Java
                 // prints it. A stored 5.0 prints as "5.0", so typing "5" counts as a change. A new
                 // declaration with no draft yet never saves from typing here.
-                if (mDeclareDaoHelper.queryDeclareBean(DeclarationGuid) != null) {
+                if (mProductDaoHelper.queryProductBean(DeclarationGuid) != null) {
                     getDeclarationProductData();
                 } else {
                     if (editable.toString().length() > 0 && localDataBean != null) {
@@ -857,7 +857,7 @@ public class ProductDeclareActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 tvItemFxNumber2.setError(null);
                 // Same rule as the amount watcher, compared against the stored Equivalent.
-                if (mDeclareDaoHelper.queryDeclareBean(DeclarationGuid) != null) {
+                if (mProductDaoHelper.queryProductBean(DeclarationGuid) != null) {
                     getDeclarationProductData();
                 } else {
                     if (s.toString().length() > 0 && localDataBean != null) {
@@ -1336,8 +1336,8 @@ public class ProductDeclareActivity extends BaseActivity {
                 carNumber.requestFocus();
                 return;
             }
-            getDeclarationProductData();
             tvFxXd.setText(carNumber.getText().toString());
+            getDeclarationProductData();
             KeybordUtils.KeyBoard(carNumber, false);
             ((InputMethodManager) getSystemService(
                     INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(carNumber.getWindowToken(), 0);

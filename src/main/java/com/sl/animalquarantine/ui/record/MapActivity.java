@@ -26,7 +26,7 @@ public class MapActivity extends BaseActivity {
     RelativeLayout toolbarBack;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.web_view)
+    @BindView(R.id.pwb_map)
     ProgressWebView webView;
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
