@@ -385,6 +385,42 @@ public class ProductTest {
     }
 
     @Test
+    public void productPlacesAreDeletedAndAddedByHand() {
+        ProductDeclareActivity form = menu(drafts(0), R.id.tv_popup_add);
+        form.findViewById(R.id.tv_item_fx_mdd).performClick();
+        Intent choiceStarted = nextStarted();
+        Activity choice = start(choiceStarted);
+        RecyclerView places = choice.findViewById(R.id.rv_destination_list);
+        assertTrue(texts(row(places, "山西省太原市小店区太原市小店区农贸市场")).contains("省外"));
+        assertTrue(texts(row(places, "石家庄市长安区鲜达冷库")).contains("省内"));
+        SlTestSupport.swipeMenu(places, 0, "删除");
+        assertEquals("确定删除这条数据?", dialogMessage());
+        ok(ShadowAlertDialog.getLatestAlertDialog());
+        waitFor(() -> places.getAdapter().getItemCount() == 1);
+        assertNull(StubServer.find(server.list("productDestinations"), "Id", "9702"));
+
+        choice.findViewById(R.id.toolbar_right).performClick();
+        Intent addStarted = nextStarted();
+        assertEquals(2, addStarted.getIntExtra("type", 0));
+        Activity add = start(addStarted);
+        add.findViewById(R.id.et_new_des_qh).performClick();
+        pick("石家庄市");
+        pick("桥西区");
+        add.findViewById(R.id.et_new_des_type).performClick();
+        choose(2);
+        ((EditText) add.findViewById(R.id.et_new_des_name)).setText("桥西区农贸市场");
+        ((EditText) add.findViewById(R.id.et_new_des_address)).setText("市场路9号");
+        add.findViewById(R.id.bt_new_des).performClick();
+        waitFor(add::isFinishing);
+        answer(choice, addStarted, add);
+        answer(form, choiceStarted, choice);
+        assertEquals("河北省石家庄市桥西区桥西区农贸市场", text(form, R.id.tv_item_fx_mdd));
+        JsonObject saved = StubServer.find(server.list("productDestinations"), "DestinationName", "桥西区农贸市场");
+        assertEquals("7003 44 3 市场路9号", saved.get("SSOUserID") + " " + saved.get("DestinationCountyID") + " " + saved.get("DestinationType")
+                + " " + saved.get("DestinationAddress").getAsString());
+    }
+
+    @Test
     public void ownersAreAddedFromTheRegisterPickedAndDeleted() {
         ProductDeclareActivity form = menu(drafts(0), R.id.tv_popup_add);
         form.findViewById(R.id.tv_cp_hz).performClick();
