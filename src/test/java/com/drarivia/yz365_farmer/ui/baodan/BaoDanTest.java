@@ -99,7 +99,9 @@ public class BaoDanTest {
     public void policiesShowWhetherSignedAndASignatureOpensFullScreen() {
         BaoDanActivity list = policies().get();
         assertEquals("保单列表", ((TextView) list.findViewById(R.id.suchdeaths_tv)).getText().toString());
-        assertEquals(4, ((RecyclerView) list.findViewById(R.id.lv_baodan)).getAdapter().getItemCount());
+        RecyclerView shown = list.findViewById(R.id.lv_baodan);
+        waitFor(() -> shown.getAdapter() != null);
+        assertEquals(4, shown.getAdapter().getItemCount());
         assertEquals("PICC130102202404001 | 育肥猪 | 中国人民财产保险石家庄分公司 | 2024年第3期 | 投保数量： | 10头    出栏数量：2头 | "
                 + "政策性保险 | 未签名 | 去签名 |", row(list, 2));
         assertEquals("PICC130102202404002 | 能繁母猪 | 中国人民财产保险石家庄分公司 | 2024年第3期 | 投保数量： | 5头    出栏数量：0头 | "
