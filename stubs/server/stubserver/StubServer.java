@@ -6,7 +6,8 @@
  * go under /sl/api/ and use the app's envelope: the body is the JSON string of Des.encryptDES(json), the answer
  * {"EncryptionJson": Des.encryptDES(json)}. A POST to / is Qiniu's form upload (token, key, file → {key, hash});
  * uploaded files and those in stubs/server/files/ are served under /files/.
- * The endpoints live in area classes beside this one; each registers its paths with on().
+ * The endpoints live in area classes beside this one; each registers its paths with on(). An answer that starts with
+ * "<" is a page (text/html).
  * Run for a person: stubs/start (or java stubserver.StubServer [port]).
  */
 package stubserver;
@@ -102,6 +103,7 @@ public class StubServer {
         new EarAllotment(this);
         new RegulatedObjects(this);
         new Declarations(this);
+        new OutEarmarks(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -212,7 +214,8 @@ public class StubServer {
                     envelope.addProperty("EncryptionJson", Des.encryptDES(answer.toString()));
                     answer = envelope;
                 }
-                send(ex, 200, answer.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+                send(ex, 200, answer.toString().getBytes(StandardCharsets.UTF_8),
+                        answer.toString().startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -38,6 +39,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -158,6 +160,12 @@ public final class SlTestSupport {
         ((GridView) choice.findViewById(R.id.Gv)).performItemClick(null, first, first);
         AppDriver.waitFor(() -> choice.findViewById(R.id.Gv) != null);
         ((GridView) choice.findViewById(R.id.Gv)).performItemClick(null, last, last);
+    }
+
+    /** The texts of the dialog shown last (a support library AlertDialog too), "" while none shows. */
+    public static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : AppDriver.texts(dialog.getWindow().getDecorView());
     }
 
     /** The phone's camera app: it is there and may be used; as on a phone, the app's external files lie in the external

@@ -73,13 +73,15 @@ public class SelectFarmActivity extends BaseActivity {
                 Intent intent;
                 intent = new Intent(this, DistributeRecordActivity.class);
                 // The record screen receives the declaration id, the farm's
-                // DeclarationAndFarmerID, its SSO user id and its unified code taken from the
-                // chosen row.
+                // DeclarationAndFarmerID and Guid, its SSO user id, unified code and county code
+                // taken from the chosen row.
                 intent.putExtra("id", id);
                 intent.putExtra("type", 3);
                 intent.putExtra("DeclarationAndFarmerID", list.get(position).getDeclarationAndFarmerID());
+                intent.putExtra("DeclarationAndFarmerGuid", list.get(position).getDeclarationAndFarmerGuid());
                 intent.putExtra("ObjSSOUserID", list.get(position).getSSOUserID());
-                intent.putExtra("farmid", list.get(position).getUnifiedCode());
+                intent.putExtra("unifiedCode", list.get(position).getUnifiedCode());
+                intent.putExtra("CountyCode", list.get(position).getCountyCode());
                 jumpToActivity(intent);
 
             });

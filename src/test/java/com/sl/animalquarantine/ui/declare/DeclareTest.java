@@ -6,17 +6,20 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drarivia.yz365_farmer.ui.LoginActivity;
 import com.drarivia.yz365_farmer.ui.MainActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.sl.animalquarantine.R;
@@ -237,7 +240,7 @@ public class DeclareTest {
         assertTrue(texts(row(records.findViewById(R.id.rv_declare_record), "王运通")).contains("撤回并编辑"));
         assertTrue(DeclareDaoHelper.getInstance().queryDeclareBeanList(7001).isEmpty());
 
-        JsonObject stored = server.list("declarations").get(0).getAsJsonObject();
+        JsonObject stored = last("declarations");
         JsonObject declaration = stored.getAsJsonObject("Declaration");
         assertEquals("王运通 120 201 1 石家庄市长安区肉联厂 0 7001", String.join(" ", declaration.get("OwnerName").getAsString(),
                 declaration.get("Amount").getAsString(), declaration.get("AnimalSecondType").getAsString(),
@@ -252,6 +255,12 @@ public class DeclareTest {
         assertNotNull(server.file(sign.substring(files.length())));
         assertTrue(farmer.get("ImageJson").getAsString().contains(files + "QCImage/" + RandomNumberActivity.date() + "/1/2/7001/"));
         assertEquals(120, farmer.get("Amount").getAsInt());
+    }
+
+    /** The row a stand-in list got last. */
+    private static JsonObject last(String list) {
+        JsonArray rows = server.list(list);
+        return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
     /** The user's one draft, as the form stores it. */
@@ -331,6 +340,60 @@ public class DeclareTest {
         form.findViewById(R.id.tv_declare_commit).performClick();
     }
 
+    /** 动物种类: 家畜 → 猪 → 商品猪. */
+    private static void pig(AddDeclareActivity form) {
+        form.findViewById(R.id.et_declare_dwzl).performClick();
+        pick("家畜");
+        pick("猪");
+        pick("商品猪");
+    }
+
+    @Test
+    public void aTypedTagIsCheckedCountedAndSubmitted() {
+        AddDeclareActivity form = newForm(drafts());
+        newOwner(form, "王运通", "13900000005", "130102197905050055");
+        pig(form);
+        savedPlace(form, "石家庄市长安区肉联厂");
+        form.findViewById(R.id.et_declare_farmer).performClick();
+        Intent farmersStarted = nextStarted();
+        ActivityController<Activity> farmers = open(farmersStarted);
+        RecyclerView farmerRows = farmers.get().findViewById(R.id.rv_add_farmer);
+        TextView tags = row(farmerRows, "石家庄市长安区丰收养殖场").findViewById(R.id.tv_add_farmer_ear);
+        assertEquals("戴标（0）", tags.getText().toString());
+        tags.performClick();
+        ActivityController<Activity> record = open(nextStarted());
+        Activity tagging = start(nextStarted()); // no tag yet: 戴标 opens by itself
+        ((TabLayout) tagging.findViewById(R.id.tab_dis)).getTabAt(1).select();
+        tagging.findViewById(R.id.btn_distribute_input).performClick();
+        Intent inputStarted = nextStarted();
+        Activity input = start(inputStarted);
+        assertEquals("耳标录入", text(input, R.id.toolbar_title));
+        ((EditText) input.findViewById(R.id.et_security)).setText("130102000001001");
+        input.findViewById(R.id.ll_inputcode_commit).performClick();
+        answer(tagging, inputStarted, input);
+        waitFor(() -> SlTestSupport.dialogTexts().contains("添加成功"));
+        assertEquals("已成功添加1个耳标", text(tagging, R.id.tv_total_distribute_add));
+        tagging.findViewById(R.id.btn_distribute_ok).performClick();
+        record.pause().resume();
+        ExpandableListView grouped = record.get().findViewById(R.id.expandableList);
+        waitFor(() -> texts(grouped).equals("130102000001 | 1 | 001 |"));
+        record.get().onBackPressed();
+        farmers.pause().resume();
+        View farm = row(farmerRows, "戴标（1）");
+        farm.findViewById(R.id.rl1_base_info).performClick();
+        Intent padStarted = nextStarted();
+        answer(farmers.get(), padStarted, sign(padStarted));
+        farmers.get().onBackPressed();
+        answer(form, farmersStarted, farmers.get());
+        assertEquals("1户 1", text(form, R.id.et_declare_farmer) + " " + text(form, R.id.et_declare_number));
+        submit(form);
+        assertTrue(start(nextStarted()) instanceof DeclareSuccessActivity);
+        JsonObject stored = last("declarations");
+        assertEquals(1, stored.getAsJsonArray("DeclarationAndFarmers").get(0).getAsJsonObject().get("Amount").getAsInt());
+        assertEquals("130102000001001", stored.getAsJsonArray("DeclarationEarmarks").get(0).getAsJsonObject().get("Earmark").getAsString());
+        assertEquals(1, StubServer.find(server.list("outEarmarks"), "earmark", "130102000001001").get("status").getAsInt());
+    }
+
     @Test
     public void anUnsignedFarmerAndAServerRefusalKeepTheDraft() throws InterruptedException {
         AddDeclareActivity form = newForm(drafts());
@@ -359,7 +422,7 @@ public class DeclareTest {
         Thread.sleep(800); // a second tap within 800 ms counts as a double tap
         submit(form);
         waitFor(() -> "耳标130102000001001已被其他申报使用".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.list("declarations").size());
+        assertEquals("other", last("declarations").getAsJsonObject("Declaration").get("DeclarationGuid").getAsString());
         assertEquals(1, draft().getAmount().intValue());
     }
 

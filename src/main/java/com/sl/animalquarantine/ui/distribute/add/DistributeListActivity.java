@@ -54,9 +54,7 @@ public class DistributeListActivity extends BaseActivity{
     public void initView() {
         super.initView();
         id = getIntent().getStringExtra("id");
-        // The extra must really hold a List<String>; the cast is not checked here. A null list
-        // leaves the ArrayAdapter without data.
-        list = getIntent().getParcelableExtra("list");
+        list = getIntent().getStringArrayListExtra("list");
         toolbarTitle.setText("分配列表");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, list);
         listView.setAdapter(adapter);
