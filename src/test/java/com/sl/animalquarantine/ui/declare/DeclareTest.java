@@ -398,10 +398,7 @@ public class DeclareTest {
     public void anUnsignedFarmerAndAServerRefusalKeepTheDraft() throws InterruptedException {
         AddDeclareActivity form = newForm(drafts());
         newOwner(form, "王运通", "13900000005", "130102197905050055");
-        form.findViewById(R.id.et_declare_dwzl).performClick();
-        pick("家畜");
-        pick("猪");
-        pick("商品猪");
+        pig(form);
         savedPlace(form, "石家庄市长安区肉联厂");
         ownRow(form, null, false);
         // the farm's pig wears a tag (as 戴标 stores it) that another declaration has declared

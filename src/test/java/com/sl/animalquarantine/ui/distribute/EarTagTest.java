@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,6 +57,7 @@ import static com.drarivia.yz365_farmer.AppDriver.waitFor;
 import static com.drarivia.yz365_farmer.TestYZApplication.server;
 import static com.sl.animalquarantine.SlTestSupport.dialogTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,8 +133,7 @@ public class EarTagTest {
     private static String checked() {
         waitFor(() -> dialogTexts().contains("添加成功") || dialogTexts().contains("知道了"));
         String shown = dialogTexts();
-        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         return shown;
     }
 
@@ -213,7 +215,7 @@ public class EarTagTest {
         FragmentActivity tagging = tagging(true);
         Activity input = type(tagging, "13010200000100");
         assertEquals("请输入正确耳标号", ShadowToast.getTextOfLatestToast());
-        assertTrue(!input.isFinishing());
+        assertFalse(input.isFinishing());
         type(tagging, "130102000003001");
         assertTrue(checked().contains("耳标130102000003001不属于该养殖场"));
         type(tagging, "130102000002001");
