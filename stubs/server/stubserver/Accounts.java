@@ -4,8 +4,10 @@
  * them, registers accounts (the farmer's short form, and the sl four-step registration with its profile and
  * certificate photos), finds a farm by ID number and phone and binds an account to it.
  * Farmer calls: api/Common/SendVerificationCode, api/Farm/ModifyPwd240102, api/SendSign/FarmRegisterNoFarmID,
- * api/Farm/GetFarmAndTownByNoIDAndTel, api/Farm/FarmRegisterJoinFarmID. sl calls (sl/api/): VerificationCode/SendCode,
- * Users/APPRegistered, Users/UploadCertificatePhoto (multipart, not enveloped).
+ * api/Farm/GetFarmAndTownByNoIDAndTel, api/Farm/FarmRegisterJoinFarmID. sl calls (sl/api/): VerificationCode/SendCode
+ * (a phone counts as registered when it is a farmer account or an sl log-in account, seed "slAccounts"),
+ * Users/ModifyPassword (the sl reset: code, new password of both accounts of that phone, the "simple password" flag
+ * cleared), Users/APPRegistered, Users/UploadCertificatePhoto (multipart, not enveloped).
  */
 package stubserver;
 
@@ -33,7 +35,7 @@ public class Accounts {
         s.on("api/Farm/ModifyPwd240102", r -> {
             JsonObject body = r.json().getAsJsonObject();
             String phone = body.get("UserName").getAsString();
-            if (!takeCode(phone, body.get("VerificationCode").getAsString()) || s.user(phone) == null) {
+            if (!takeCode(s, phone, body.get("VerificationCode").getAsString()) || s.user(phone) == null) {
                 return StubServer.farmerResult("验证码错误", null);
             }
             s.user(phone).addProperty("password", body.get("NewPwd").getAsString());
@@ -78,11 +80,32 @@ public class Accounts {
             JsonObject request = r.model.getAsJsonObject();
             String phone = request.get("PhoneNum").getAsString();
             boolean registering = request.get("CodeType").getAsInt() == 2;
-            if (registering == (s.user(phone) != null)) {
+            if (registering == (s.user(phone) != null || SlUsers.account(s, phone) != null)) {
                 return StubServer.slResult(registering ? "该手机号已注册" : "该手机号未注册", null);
             }
             sendCode(phone);
             return StubServer.slResult(null, null);
+        });
+        s.on("sl/api/Users/ModifyPassword", r -> {
+            JsonObject q = r.model.getAsJsonObject();
+            String phone = q.get("PhoneNum").getAsString();
+            JsonObject account = SlUsers.account(s, phone);
+            if (account == null && s.user(phone) == null) {
+                return StubServer.slResult("该手机号未注册", null);
+            }
+            if (!takeCode(s, phone, q.get("VerificationCode").getAsString())) {
+                return StubServer.slResult("验证码错误", null);
+            }
+            if (account != null) {
+                account.add("Password", q.get("Password"));
+                account.addProperty("ShouldModifyPassword", false);
+            }
+            if (s.user(phone) != null) {
+                s.user(phone).add("password", q.get("Password"));
+            }
+            JsonObject answer = StubServer.slResult(null, null);
+            answer.addProperty("Message", "密码修改成功");
+            return answer;
         });
         s.on("sl/api/Users/APPRegistered", r -> register(r.model.getAsJsonObject()));
         s.on("sl/api/Users/UploadCertificatePhoto", r -> {
@@ -106,21 +129,21 @@ public class Accounts {
     /** Keeps a new code for that phone and prints it, as the SMS would carry it. */
     private void sendCode(String phone) {
         int code = 100000 + random.nextInt(900000);
-        codes().addProperty(phone, code);
+        codes(s).addProperty(phone, code);
         System.out.println("[SMS] " + phone + " 验证码 " + code);
     }
 
     /** True (and the code is used up) when it is the one kept for that phone. */
-    private boolean takeCode(String phone, String code) {
-        JsonElement kept = codes().get(phone);
+    static boolean takeCode(StubServer s, String phone, String code) {
+        JsonElement kept = codes(s).get(phone);
         if (kept == null || !kept.getAsString().equals(code)) {
             return false;
         }
-        codes().remove(phone);
+        codes(s).remove(phone);
         return true;
     }
 
-    private JsonObject codes() {
+    private static JsonObject codes(StubServer s) {
         if (!s.store().has("verificationCodes")) {
             s.store().add("verificationCodes", new JsonObject());
         }
@@ -164,7 +187,7 @@ public class Accounts {
             }
         } else if (user != null) {
             return StubServer.slResult("该手机号已注册", null);
-        } else if (!takeCode(phone, q.get("VerificationCode").getAsString())) {
+        } else if (!takeCode(s, phone, q.get("VerificationCode").getAsString())) {
             return StubServer.slResult("验证码错误", null);
         }
         String license = q.get("LicenseNum").getAsString();

@@ -7,8 +7,9 @@
  *     (farms, farmers, slaughterhouses, markets) whose name holds Key;
  *   RegulatoryObject/GetDestinationsSlaughterhouse {ObjType, Key, CountyID, pageNumber, pageSize} → that type's objects
  *     of the county whose name holds Key, as arrival places;
- *   RegulatoryObject/GetObjFarmList {[ObjType,] Province/City/County/TownRegionID, ObjName, pageNumber, pageSize} →
- *     the farms and farmers of that region (an id 0 does not narrow it) whose name holds ObjName;
+ *   RegulatoryObject/GetObjFarmList {[ObjType,] Province/City/County/TownRegionID, ObjName, [PhoneNum,] pageNumber,
+ *     pageSize} → the farms and farmers of that region (an id 0 does not narrow it) whose name holds ObjName (and phone
+ *     PhoneNum);
  *   RegulatoryObject/GetObjFarm {ObjIDs "1,2"} → those objects; RegulatoryObject/GetRegulatoryObject {ObjID, ObjType};
  *   Destinations/GetDestinationsList {Key, pageNumber, pageSize} → the user's places whose name or address holds Key,
  *     newest first, with their regions' names and InProvince (1 省内 / 0 省外, against the user's own province);
@@ -79,7 +80,8 @@ public class RegulatedObjects {
                 int type = o.get("ObjType").getAsInt();
                 boolean typed = q.has("ObjType") && q.get("ObjType").getAsInt() > 0 ? type == q.get("ObjType").getAsInt() : type == 10 || type == 20;
                 if (typed && in(o, q, "Province") && in(o, q, "City") && in(o, q, "County") && in(o, q, "Town")
-                        && o.get("ObjName").getAsString().contains(q.get("ObjName").getAsString())) {
+                        && o.get("ObjName").getAsString().contains(q.get("ObjName").getAsString())
+                        && (!q.has("PhoneNum") || o.get("PhoneNum").getAsString().contains(q.get("PhoneNum").getAsString()))) {
                     found.add(o);
                 }
             }

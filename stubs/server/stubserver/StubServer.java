@@ -102,6 +102,9 @@ public class StubServer {
         new EarAllotment(this);
         new RegulatedObjects(this);
         new Declarations(this);
+        new SlUsers(this);
+        new Agents(this);
+        new TargetFarms(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -140,6 +143,9 @@ public class StubServer {
         s.put("url5", baseUrl() + "url5/api/");
         s.put("url6", baseUrl() + "url6/api/");
         s.put("BASE_URL_EARMARK", baseUrl() + "earmark/");
+        s.put("url_yqpc", baseUrl() + "yqpc/api/");
+        s.put("path", baseUrl() + "update/sl.json");
+        s.put("path_farmer", baseUrl() + "update/sl.json");
         s.put("DEFAULTURL_AQ", baseUrl());
         s.put("DEFAULTURL_AQ_WEB", baseUrl() + "h5/");
         s.put("wl", baseUrl() + "files/");

@@ -192,6 +192,17 @@ public final class SlTestSupport {
         shadowOf(host).receiveResult(shot.intent, Activity.RESULT_OK, null);
     }
 
+    /** Taps an ID-card photo of a screen: the (Baidu) camera screen opens; a shot is written where it was asked for and
+     *  handed back with its content type (IDCardFront, IDCardBack). */
+    public static void idCardPhoto(Activity screen, int id, String contentType) throws IOException {
+        screen.findViewById(id).performClick();
+        Intent camera = AppDriver.nextStarted();
+        try (FileOutputStream out = new FileOutputStream(camera.getStringExtra("outputFilePath"))) {
+            out.write((contentType + " photo").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
+    }
+
     /** A photo file as the camera leaves it. */
     public static void photo(OutputStream out) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);

@@ -11,13 +11,13 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.drarivia.yz365_farmer.bean.ArPluginBean;
+import com.sl.animalquarantine.bean.PluginBean;
 import com.drarivia.yz365_farmer.utils.VersionManager;
 
 public class PluginUtils {
     @SuppressLint("StaticFieldLeak")
     private static PluginUtils mInstance;
-    private ArPluginBean info;
+    private PluginBean info;
     private OnLoadPluginListener onLoadPluginListener;
     private Context context;
 

@@ -1,6 +1,6 @@
 package com.drarivia.yz365_farmer.utils;
 
-import com.drarivia.yz365_farmer.bean.ArPluginBean;
+import com.sl.animalquarantine.bean.PluginBean;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads an info file (JSON, see CUpdateInfo and ArPluginBean for the keys) and parses it.
+ * Downloads an info file (JSON, see CUpdateInfo and sl PluginBean for the keys) and parses it.
  * Runs the request on the calling thread.
  */
 public class VersionManager {
@@ -18,8 +18,8 @@ public class VersionManager {
         return new Gson().fromJson(download(path), CUpdateInfo.class);
     }
 
-    public static ArPluginBean getArPluginBean(String path) throws Exception {
-        return new Gson().fromJson(download(path), ArPluginBean.class);
+    public static PluginBean getArPluginBean(String path) throws Exception {
+        return new Gson().fromJson(download(path), PluginBean.class);
     }
 
     private static String download(String path) throws Exception {

@@ -137,7 +137,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
     }
 
     public MyApi getAPIYQPC() {
-        return new Retrofit.Builder().baseUrl(url_yqpc)
+        return new Retrofit.Builder().baseUrl(TextUtils.isEmpty(spUtils.getString("url_yqpc", url_yqpc)) ? url_yqpc : spUtils.getString("url_yqpc", url_yqpc))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient())
                 .build()

@@ -72,6 +72,8 @@ public class DownloadReceiver extends ResultReceiver {
             if (percent == 100) {
                 String apk_name = resultData.getString("fileName");
                 File file = new File(context.getFilesDir().getAbsolutePath(), apk_name);
+                progressDialog.dismiss();
+                onLoadPluginListener.onLoadPlugin(file.getAbsolutePath(), activity, uninstall);
             }
         }
 

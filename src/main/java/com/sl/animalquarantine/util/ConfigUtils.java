@@ -41,8 +41,8 @@ public class ConfigUtils {
             return false;
         } else {
             File file = new File(Environment.getExternalStorageDirectory(), "config_aq.txt");
-            String BASE_URL,BASE_URL2,BASE_URL_EARMARK,url2,url4,url5,url6,DEFAULTURL_AQ,DEFAULTURL_AQ_WEB, path,path_farmer;
-            BASE_URL = BASE_URL2 = BASE_URL_EARMARK = url2 = url4 = url5 = url6 = DEFAULTURL_AQ = DEFAULTURL_AQ_WEB = path = path_farmer = "";
+            String BASE_URL,BASE_URL2,BASE_URL_EARMARK,url2,url4,url5,url6,url_yqpc,DEFAULTURL_AQ,DEFAULTURL_AQ_WEB, path,path_farmer;
+            BASE_URL = BASE_URL2 = BASE_URL_EARMARK = url2 = url4 = url5 = url6 = url_yqpc = DEFAULTURL_AQ = DEFAULTURL_AQ_WEB = path = path_farmer = "";
             if (file.exists()) {
                 String data = readFileData(file);
                 JSONObject jsonObject = null;
@@ -59,6 +59,7 @@ public class ConfigUtils {
                     DEFAULTURL_AQ_WEB = jsonObject.getString("DEFAULTURL_AQ_WEB");
                     path=jsonObject.getString("path");
                     path_farmer=jsonObject.getString("path_farmer");
+                    url_yqpc = jsonObject.optString("url_yqpc");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -71,6 +72,7 @@ public class ConfigUtils {
             url4 = (TextUtils.isEmpty(url4) ? mApiRetrofit.url4 : url4);
             url5 = (TextUtils.isEmpty(url5) ? mApiRetrofit.url5 : url5);
             url6 = (TextUtils.isEmpty(url6) ? mApiRetrofit.url6 : url6);
+            url_yqpc = (TextUtils.isEmpty(url_yqpc) ? mApiRetrofit.url_yqpc : url_yqpc);
 
             AppConst mAppConst=AppConst.getInstance();
             DEFAULTURL_AQ=(TextUtils.isEmpty(DEFAULTURL_AQ)?mAppConst.DEFAULTURL_AQ:DEFAULTURL_AQ);
@@ -85,6 +87,7 @@ public class ConfigUtils {
             mSpUtils.putString("url4",url4);
             mSpUtils.putString("url5",url5);
             mSpUtils.putString("url6",url6);
+            mSpUtils.putString("url_yqpc",url_yqpc);
             mSpUtils.putString("DEFAULTURL_AQ",DEFAULTURL_AQ);
             mSpUtils.putString("DEFAULTURL_AQ_WEB",DEFAULTURL_AQ_WEB);
             mSpUtils.putString("path",path);

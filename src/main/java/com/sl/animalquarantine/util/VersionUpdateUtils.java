@@ -177,6 +177,7 @@ public class VersionUpdateUtils {
                     info = VersionManager.getUpdateInfo(url);
                     LogUtils.i("tag_kang", new Gson().toJson(info));
                 } catch (Exception ex) {
+                    info = new CUpdateInfo();
                     info.SetVersion("GETERROR");
                 }
                 return info;

@@ -105,7 +105,7 @@ public class AgentAddActivity extends BaseActivity<AgentAddContract.postPhotoVie
     private int dayEnd;
     @BindView(R.id.et_agent_password)
     EditText etAgentPassword;
-    @BindView(R.id.tv_agent_send_code)
+    @BindView(R.id.et_agent_send_code)
     TextView etAgentSendCode;
     @BindView(R.id.ll_agent_code)
     AutoLinearLayout llAgentCode;
@@ -218,8 +218,8 @@ public class AgentAddActivity extends BaseActivity<AgentAddContract.postPhotoVie
             sendCode();
         });
         tvAgentSave.setOnClickListener(view -> {
-            // Cleared on every tap, so each save begins with a fresh lookup in checkUser and the
-            // request is built from that result.
+            // Cleared on every tap: a save looks the phone up in checkUser first, unless that lookup
+            // found no account and showed the code row, in which case it submits with the code.
             agentUserModelResult = null;
             if (TextUtils.isEmpty(path_font)) {
                 UIUtils.showToast(getString(com.sl.animalquarantine.R.string.input_sfz_font));
@@ -245,7 +245,7 @@ public class AgentAddActivity extends BaseActivity<AgentAddContract.postPhotoVie
                 etAgentPhone.requestFocus();
                 etAgentPhone.setError("不能填写自己的手机号");
 
-            } else if (agentUserModelResult != null){
+            } else if (llAgentCode.getVisibility() == View.VISIBLE){
                 if (TextUtils.isEmpty(etAgentPassword.getText().toString())) {
                     etAgentPassword.requestFocus();
                     etAgentPassword.setError(getString(com.sl.animalquarantine.R.string.input_yzm));

@@ -270,7 +270,7 @@ public class SearchTargetListActivity extends BaseActivity<GetTownContract.GetTo
     private void initList() {
         // Each request carries the search text, the province, city and county IDs from preferences
         // (0 when missing), the town filter and the current page.
-        SearchTargetRequest searchTargetRequest = new SearchTargetRequest(20, etSearchTarget.getText().toString(), "",
+        SearchTargetRequest searchTargetRequest = new SearchTargetRequest(getIntent().getIntExtra("ObjectType", 20), etSearchTarget.getText().toString(), "",
                 spUtils.getInt("ProvinceRegionID", 0), spUtils.getInt("CityRegionID", 0),
                 spUtils.getInt("CountyRegionID", 0), townID, pageNumber, 10);
         showProgressDialog(this, "搜索中...");

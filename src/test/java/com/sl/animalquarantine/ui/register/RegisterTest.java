@@ -14,6 +14,7 @@ import com.drarivia.yz365_farmer.ui.LoginActivity;
 import com.drarivia.yz365_farmer.ui.MainActivity;
 import com.drarivia.yz365_farmer.ui.bind.BindTipActivity;
 import com.google.gson.JsonObject;
+import com.sl.animalquarantine.SlTestSupport;
 import com.sl.animalquarantine.util.PopUtils;
 
 import org.junit.Test;
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
@@ -58,8 +58,8 @@ public class RegisterTest {
         assertFalse(texts(register, R.id.fragment_register).contains("贩运经纪人"));
         next(register);
 
-        photo(register, R.id.iv_sfz_font, "IDCardFront");
-        photo(register, R.id.iv_sfz_back, "IDCardBack");
+        SlTestSupport.idCardPhoto(register, R.id.iv_sfz_font, "IDCardFront");
+        SlTestSupport.idCardPhoto(register, R.id.iv_sfz_back, "IDCardBack");
         type(register, R.id.et_sfz_card_name, "赵新户");
         type(register, R.id.et_sfz_card_number, ID_NUMBER);
         type(register, R.id.et_sfz_card_address, "河北省石家庄市长安区建北村");
@@ -106,16 +106,6 @@ public class RegisterTest {
 
     private static String texts(Activity screen, int id) {
         return AppDriver.texts(screen.findViewById(id));
-    }
-
-    /** Taps a photo: the camera screen opens; a shot is written where it was asked for and handed back. */
-    private static void photo(RegisterActivity register, int id, String contentType) throws IOException {
-        register.findViewById(id).performClick();
-        Intent camera = nextStarted();
-        try (FileOutputStream out = new FileOutputStream(camera.getStringExtra("outputFilePath"))) {
-            out.write((contentType + " photo").getBytes(StandardCharsets.UTF_8));
-        }
-        shadowOf(register).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
     }
 
     private static String dialogText() {
