@@ -1,7 +1,11 @@
 package com.sl.animalquarantine;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -34,11 +38,13 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.sl.animalquarantine.ui.assign.ManualActivity2;
 import com.sl.animalquarantine.util.PopUtils;
 import com.sl.animalquarantine.util.SPUtils;
+import com.sl.animalquarantine.util.UIUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -201,6 +207,45 @@ public final class SlTestSupport {
             out.write((contentType + " photo").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
+    }
+
+    /** A tap a moment after the one before (the screens' 800 ms double-tap guard, UIUtils.isFastDoubleClick). */
+    public static void tapLater(View view) {
+        ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
+        view.performClick();
+    }
+
+    /** The phone's media store as it is for an app that targets SDK 28: it takes a photo's file path (_data). */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** A photo file as the camera leaves it. */

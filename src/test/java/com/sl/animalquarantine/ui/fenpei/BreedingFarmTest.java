@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.sl.animalquarantine.R;
 import com.sl.animalquarantine.SlTestSupport;
 import com.sl.animalquarantine.ui.assign.ChoiceEarMarkActivity;
-import com.sl.animalquarantine.util.UIUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +33,7 @@ import static com.drarivia.yz365_farmer.AppDriver.texts;
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
 import static com.drarivia.yz365_farmer.TestYZApplication.server;
 import static com.sl.animalquarantine.SlTestSupport.row;
+import static com.sl.animalquarantine.SlTestSupport.tapLater;
 import static com.sl.animalquarantine.SlTestSupport.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,12 +65,6 @@ public class BreedingFarmTest {
     private static EarmarkDistributionActivity distribution(BindBreedActivity farms, String farm) {
         row(farms, R.id.rv_bind, farm).findViewById(R.id.tv_item_assign_ear).performClick();
         return start(nextStarted());
-    }
-
-    /** A tap a moment after the one before (the 800 ms double-tap guard). */
-    private static void tapLater(View view) {
-        ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
-        view.performClick();
     }
 
     private static List<JsonObject> allotments(String farm) {

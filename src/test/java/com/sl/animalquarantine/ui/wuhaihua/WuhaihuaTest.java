@@ -2,13 +2,8 @@ package com.sl.animalquarantine.ui.wuhaihua;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -96,43 +91,10 @@ public class WuhaihuaTest {
         return shown.toString();
     }
 
-    /** The phone's media store as it is for an app that targets SDK 28: it takes a photo's file path (_data). */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, 1);
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /** Taps the camera button, lets the phone's camera app write a photo to the place asked for and come back. */
     private void takePhoto(Activity host, View button) throws IOException {
         SlTestSupport.camera();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(SlTestSupport.Gallery.class, MediaStore.AUTHORITY);
         button.performClick();
         SlTestSupport.shoot(host);
     }
