@@ -1,7 +1,5 @@
 package com.sl.animalquarantine.ui.message;
 
-import android.content.Context;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
@@ -28,13 +26,6 @@ public class MessageUrlActivity extends BaseActivity {
     TextView toolbarRight;
     @BindView(R.id.pwb_message)
     ProgressWebView webView;
-
-    public static void launch(Context context, String url, String title) {
-        Intent intent = new Intent(context, MessageUrlActivity.class);
-        intent.putExtra("url", url);
-        intent.putExtra("title", title);
-        context.startActivity(intent);
-    }
 
     @Override
     protected int provideContentViewId() {
