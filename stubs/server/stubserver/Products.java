@@ -4,7 +4,13 @@
  *   Declaration/AddDeclarationProduct {DeclarationProduct} → stores the request (seed "productDeclarations": rows in
  *     the shape the app's ProductBean reads): a new DeclarationID, Status 0 待受理, CreatedBy = the user, TimeCreated
  *     yyyy-MM-ddTHH:mm:ss; one whose DeclarationGuid is stored already (a withdrawn request sent again) replaces that
- *     record and keeps its DeclarationID;
+ *     record and keeps its DeclarationID; a share distributed (分销, IsSplit 1) off a received certificate (SourceQCType
+ *     3 产品A: its QCEnterID, else its QCProductID = SourceQCProductID) takes its Amount off the certificate's
+ *     RemainingAmount (more than remains is refused) and is stored with the certificate's number, amount and unit;
+ *   Declaration/GetAPPDeclarationProductList {BeginTime, EndTime, SSOUserID, ObjID, ObjType, SortBy, pageSize,
+ *     pageNumber} → that object's distributed shares made by that user on those days (both included), sorted by
+ *     TimeCreated (asc / desc), one page; a seed row's CreatedDaysAgo dates it that many days before the day it is
+ *     first listed;
  *   Declaration/GetAPPDeclarationProductRecord {StatusList, ObjID, ObjType, IsSplit, IsSpecial, pageNumber, pageSize}
  *     → that object's requests of those statuses, newest first, one page;
  *   Declaration/WithdrawProductDeclaration (DeclarationID) → a request still 待受理 (0) or refused (10) is withdrawn
@@ -28,7 +34,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 
 public class Products {
 
@@ -49,6 +60,29 @@ public class Products {
                 }
             }
             return paged(found, q);
+        });
+        s.on("sl/api/Declaration/GetAPPDeclarationProductList", r -> {
+            JsonObject q = r.model.getAsJsonObject();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.list("productDeclarations")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.has("CreatedDaysAgo")) {
+                    d.addProperty("TimeCreated", LocalDate.now().minusDays(d.remove("CreatedDaysAgo").getAsInt()) + "T09:30:00");
+                }
+                String day = d.get("TimeCreated").getAsString().substring(0, 10);
+                if (d.has("IsSplit") && d.get("IsSplit").getAsInt() == 1 && same(d, q, "ObjID") && same(d, q, "ObjType")
+                        && d.get("CreatedBy").getAsInt() == q.get("SSOUserID").getAsInt()
+                        && day.compareTo(q.get("BeginTime").getAsString()) >= 0 && day.compareTo(q.get("EndTime").getAsString()) <= 0) {
+                    found.add(d);
+                }
+            }
+            found.sort(Comparator.comparing(d -> d.get("TimeCreated").getAsString()));
+            if ("desc".equals(q.get("SortBy").getAsString())) {
+                Collections.reverse(found);
+            }
+            JsonArray rows = new JsonArray();
+            found.forEach(rows::add);
+            return paged(rows, q);
         });
         s.on("sl/api/Declaration/WithdrawProductDeclaration", r -> {
             JsonObject d = StubServer.find(s.list("productDeclarations"), "DeclarationID", r.model.getAsString());
@@ -159,6 +193,12 @@ public class Products {
     private JsonObject add(JsonObject product, StubServer.Request r) {
         JsonArray rows = s.list("productDeclarations");
         JsonObject stored = StubServer.find(rows, "DeclarationGuid", product.get("DeclarationGuid").getAsString());
+        if (stored == null && product.has("IsSplit") && product.get("IsSplit").getAsInt() == 1) {
+            String refused = takeOff(product);
+            if (refused != null) {
+                return StubServer.slResult(refused, null);
+            }
+        }
         product.add("DeclarationID", stored == null ? new JsonPrimitive(s.nextId()) : stored.get("DeclarationID"));
         product.addProperty("Status", 0);
         product.addProperty("StatusName", "待受理");
@@ -173,6 +213,35 @@ public class Products {
         JsonObject answer = StubServer.slResult(null, product.get("DeclarationID"));
         answer.addProperty("Message", "申报成功");
         return answer;
+    }
+
+    /** Takes a distributed share off its source certificate and notes the certificate on it; why not, if it cannot. */
+    private String takeOff(JsonObject product) {
+        int type = product.get("SourceQCType").getAsInt();
+        JsonObject source = null;
+        for (JsonElement e : s.list("qcCertificates")) {
+            JsonElement id = e.getAsJsonObject().get(type == 3 ? "QCEnterID" : "QCProductID");
+            if (e.getAsJsonObject().get("CertificateType").getAsInt() == type && id != null
+                    && id.getAsInt() == product.get("SourceQCProductID").getAsInt()) {
+                source = e.getAsJsonObject();
+            }
+        }
+        if (source == null) {
+            return "未找到来源检疫证";
+        }
+        double left = source.get("RemainingAmount").getAsDouble();
+        if (product.get("Amount").getAsDouble() > left) {
+            return "该检疫证剩余数量不足";
+        }
+        source.addProperty("RemainingAmount", left - product.get("Amount").getAsDouble());
+        product.add("SourceCertificatesFactoryNo", source.get("CertificatesFactoryNo"));
+        product.add("SourceAmount", source.get("Amount"));
+        product.add("SourceAmountUnitTypeName", source.get("AmountUnitTypeName"));
+        product.add("AmountUnitTypeName", source.get("AmountUnitTypeName"));
+        if (!product.has("ProductionAddress")) {
+            product.add("ProductionAddress", source.get("ProductionAddress"));
+        }
+        return null;
     }
 
     /** Whether the row's field equals the query's (a field the row lacks counts as 0). */

@@ -15,6 +15,10 @@
  *     → that object's receipts of the kind, newest first, each as the certificate plus ReceiveID, IsVerify,
  *     RejectionReason;
  *   QCertificate/QCertificateReciveRevoke (ReceiveID) → the receipt gone, the certificate issued (10) again;
+ *   QCertificate/NeedBeenSplitCertificates {ObjID, ObjType, IsSplit, IsRemaining, pageSize, pageNumber} → that
+ *     object's received certificates that can be distributed (分销): IsSplit as asked (a certificate without it is 0),
+ *     with IsRemaining 1 only those whose RemainingAmount is above 0 (Declaration/AddDeclarationProduct, see Products,
+ *     takes a distributed share off it), newest receipt first, each with its ReceiveID and ReceiveTime;
  *   Agencies/GetCertificatePoints {ObjID, RegionID, ObjType, pageNumber, pageSize} → the certificate-issuing
  *     agencies of that province, city or county (seed "certificatePoints"), with the towns they serve; pageSize 0 = all.
  */
@@ -59,6 +63,7 @@ public class QuarantineCertificates {
         });
         s.on("sl/api/QCertificate/ReceiveQC", r -> receive(r.model.getAsJsonObject()));
         s.on("sl/api/QCertificate/QCertificateReciveRevoke", r -> revoke(r.model.getAsInt()));
+        s.on("sl/api/QCertificate/NeedBeenSplitCertificates", r -> splittable(r.model.getAsJsonObject()));
         s.on("sl/api/Agencies/GetCertificatePoints", r -> agencies(r.model.getAsJsonObject()));
     }
 
@@ -131,6 +136,30 @@ public class QuarantineCertificates {
                 row.add("ReceiveID", receipt.get("ReceiveID"));
                 row.add("IsVerify", receipt.get("IsVerify"));
                 row.add("RejectionReason", receipt.get("RejectionReason"));
+                rows.add(row);
+            }
+        }
+        JsonObject answer = StubServer.slResult(null, StubServer.page(rows, q.get("pageNumber").getAsInt(), q.get("pageSize").getAsInt()));
+        answer.getAsJsonObject("myJsonModel").addProperty("total", rows.size());
+        return answer;
+    }
+
+    private JsonObject splittable(JsonObject q) {
+        JsonArray rows = new JsonArray();
+        JsonArray receipts = s.list("qcReceipts");
+        for (int i = receipts.size() - 1; i >= 0; i--) {
+            JsonObject receipt = receipts.get(i).getAsJsonObject();
+            if (receipt.get("ReceiveObjID").getAsInt() != q.get("ObjID").getAsInt()
+                    || receipt.get("ReceiveObjType").getAsInt() != q.get("ObjType").getAsInt()) {
+                continue;
+            }
+            JsonObject c = StubServer.find(s.list("qcCertificates"), "QCGuid", receipt.get("QCGuid").getAsString());
+            int split = c.has("IsSplit") ? c.get("IsSplit").getAsInt() : 0;
+            double left = c.has("RemainingAmount") ? c.get("RemainingAmount").getAsDouble() : 0;
+            if (split == q.get("IsSplit").getAsInt() && (q.get("IsRemaining").getAsInt() != 1 || left > 0)) {
+                JsonObject row = c.deepCopy();
+                row.add("ReceiveID", receipt.get("ReceiveID"));
+                row.add("ReceiveTime", receipt.get("TimeArrived"));
                 rows.add(row);
             }
         }

@@ -2,8 +2,8 @@
  * Part of the backend stand-in (not the real server): the sl part's common lookups, answered from the seed's
  * "regions", "villages", "cargoTypes" and "agencies" (sl/api/, DES envelope): Region/GetChildRegion (a parent region
  * id → its child regions; 1 → the provinces), Region/GetRegionVillage (a town id → its villages' names),
- * Common/GetCargoTypes (the animal and product type trees; TypeEnum 2 and 3, the product forms', from
- * "productCargoTypes"), Agencies/GetListByRegion (a region id → the agencies of that region and of the regions above it), Common/GetServerEnums (the seed's "serverEnums": its Version and every
+ * Common/GetCargoTypes (the animal and product type trees; TypeEnum 2 and 3, the product forms', and 5, the
+ * distribution form's, from "productCargoTypes"), Agencies/GetListByRegion (a region id → the agencies of that region and of the regions above it), Common/GetServerEnums (the seed's "serverEnums": its Version and every
  * enum type the app reads, whatever version the app already holds) and Common/GetVehicleManualInputAnimal (the
  * animal types whose declarations need a vehicle typed by hand, seed "vehicleManualInputAnimals"). The region and
  * pickers of registration, profile and declarations read them.
@@ -31,7 +31,8 @@ public class SlCommon {
             return StubServer.slResult(null, names == null ? new JsonArray() : names);
         });
         s.on("sl/api/Common/GetCargoTypes", r -> {
-            // the product forms ask for their own trees (TypeEnum 2 products, 3 special products: seed "productCargoTypes")
+            // the product forms ask for their own trees (TypeEnum 2 products, 3 special products, 5 distributed products:
+            // seed "productCargoTypes")
             JsonElement kind = r.model != null && r.model.isJsonObject() ? r.model.getAsJsonObject().get("TypeEnum") : null;
             JsonElement types = kind == null ? null : s.store().getAsJsonObject("productCargoTypes").get(kind.getAsString());
             return StubServer.slResult(null, types == null ? s.store().get("cargoTypes") : types);

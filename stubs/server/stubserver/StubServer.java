@@ -104,6 +104,7 @@ public class StubServer {
         new Declarations(this);
         new Products(this);
         new Vehicles(this);
+        new PolicyTransfers(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -18,13 +18,15 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * A 15-box code input (ear tags) over a hidden EditText: each typed character fills the next box,
+ * A 15-box code input (ear tags; fewer boxes where a subclass says so) over a hidden EditText: each typed character fills the next box,
  * the delete key empties the last one. Listeners hear every change and when all boxes are full.
  */
 public class SecurityCodeView1 extends RelativeLayout {
 
     private static final int LENGTH = 15;
 
+    /** The boxes shown (the first of the layout's 15). */
+    private final int length;
     private final EditText mEditText;
     private final TextView[] mTextViews = new TextView[LENGTH];
     private final StringBuilder sb = new StringBuilder();
@@ -42,6 +44,7 @@ public class SecurityCodeView1 extends RelativeLayout {
     public SecurityCodeView1(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.view_security_code_1, this);
+        length = boxCount();
         mEditText = findViewById(R.id.et_security);
         int[] ids = {R.id.tv_security_1, R.id.tv_security_2, R.id.tv_security_3, R.id.tv_security_4,
                 R.id.tv_security_5, R.id.tv_security_6, R.id.tv_security_7, R.id.tv_security_8,
@@ -51,6 +54,7 @@ public class SecurityCodeView1 extends RelativeLayout {
             mTextViews[i] = findViewById(ids[i]);
             mTextViews[i].setTextColor(Color.BLACK);
             mTextViews[i].getPaint().setFakeBoldText(true);
+            mTextViews[i].setVisibility(i < length ? VISIBLE : GONE);
         }
         mEditText.setCursorVisible(false);
         openInputMethod();
@@ -76,15 +80,15 @@ public class SecurityCodeView1 extends RelativeLayout {
                 }
                 String typed = s.toString();
                 mEditText.setText("");
-                if (sb.length() >= LENGTH) {
+                if (sb.length() >= length) {
                     return;
                 }
-                sb.append(typed, 0, Math.min(typed.length(), LENGTH - sb.length()));
+                sb.append(typed, 0, Math.min(typed.length(), length - sb.length()));
                 showContent();
                 if (onInputListener != null) {
                     onInputListener.onInput(sb.toString());
                 }
-                if (sb.length() == LENGTH && inputCompleteListener != null) {
+                if (sb.length() == length && inputCompleteListener != null) {
                     inputCompleteListener.inputComplete();
                 }
             }
@@ -107,8 +111,13 @@ public class SecurityCodeView1 extends RelativeLayout {
         });
     }
 
+    /** How many characters the code has (15, an ear tag); a subclass asks for fewer boxes. */
+    protected int boxCount() {
+        return LENGTH;
+    }
+
     private void showContent() {
-        for (int i = 0; i < LENGTH; i++) {
+        for (int i = 0; i < length; i++) {
             mTextViews[i].setText(i < sb.length() ? String.valueOf(sb.charAt(i)) : "");
         }
     }
@@ -144,11 +153,11 @@ public class SecurityCodeView1 extends RelativeLayout {
         }
     }
 
-    /** Replaces the whole code with {@code number} (at most 15 characters). */
+    /** Replaces the whole code with {@code number} (at most as many characters as boxes). */
     public void setNumber(String number) {
         sb.setLength(0);
         if (number != null) {
-            sb.append(number, 0, Math.min(LENGTH, number.length()));
+            sb.append(number, 0, Math.min(length, number.length()));
         }
         showContent();
     }

@@ -83,11 +83,11 @@ public class FenxiaoDetailActivity extends BaseActivity {
     RadioButton rbFx2;
     @BindView(R.id.rg_fx)
     RadioGroup rgFx;
-    @BindView(R.id.rb_fxType_1)
+    @BindView(R.id.rb_fx_type_1)
     RadioButton rbFxType1;
-    @BindView(R.id.rb_fxType_2)
+    @BindView(R.id.rb_fx_type_2)
     RadioButton rbFxType2;
-    @BindView(R.id.rg_fxType)
+    @BindView(R.id.rg_fx_type)
     RadioGroup rgFxType;
     @BindView(R.id.ll_fx_jybzh)
     LinearLayout llFxJybzh;
@@ -105,7 +105,7 @@ public class FenxiaoDetailActivity extends BaseActivity {
     TextView tvFxYzgjph;
     @BindView(R.id.tv_fx_cyr)
     TextView tvFxCyr;
-    @BindView(R.id.tv_fx_cyrTel)
+    @BindView(R.id.tv_fx_cyr_tel)
     TextView tvFxCyrTel;
     @BindView(R.id.tv_item_fx_mdd)
     TextView tvItemFxMdd;
@@ -115,6 +115,8 @@ public class FenxiaoDetailActivity extends BaseActivity {
     TextView tvFxXd;
     @BindView(R.id.tv_ddr)
     TextView tvDdr;
+    @BindView(R.id.tv_fx_czjg)
+    TextView tvFxCzjg;
     @BindView(R.id.tv_fx_bz)
     EditText tvFxBz;
     @BindView(R.id.tv_fx_number)
@@ -194,9 +196,9 @@ public class FenxiaoDetailActivity extends BaseActivity {
     AutoLinearLayout llLineDeclare;
     @BindView(R.id.bt_fx_many)
     Button btFxMany;
-    @BindView(R.id.tv_item_fx_number2)
+    @BindView(R.id.tv_item_fx_number_2)
     EditText tvItemFxNumber2;
-    @BindView(R.id.ll_number_2)
+    @BindView(R.id.ll_number2)
     LinearLayout llNumber2;
     @BindView(R.id.et_declare_gua)
     EditText etDeclareGua;
@@ -465,14 +467,14 @@ public class FenxiaoDetailActivity extends BaseActivity {
          */
         rgFxType.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R.id.rb_fxType_1:
+                case R.id.rb_fx_type_1:
 
                     // Type 3 hides the quarantine-flag row and shows the vehicle row.
                     currentCertificateType = 3;
                     llFxJybzh.setVisibility(View.GONE);
                     llFxCar.setVisibility(View.VISIBLE);
                     break;
-                case R.id.rb_fxType_2:
+                case R.id.rb_fx_type_2:
                     // Type 4 shows the flag row, hides the vehicle row and fixes arrival at 壹天.
                     // The arrival picker is then ignored, see tvDdr's click handler.
                     currentCertificateType = 4;
