@@ -13,9 +13,12 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 public class PolicyTransfers {
@@ -29,14 +32,16 @@ public class PolicyTransfers {
         s.on("url6/api/PolicyTransfer/getFarmTransferRecord", r -> {
             List<String> farms = Arrays.asList(r.param("objIds").split(","));
             boolean waiting = Integer.parseInt(r.param("state")) == 0;
-            JsonArray found = new JsonArray();
-            JsonArray rows = s.list("policyTransfers");
-            for (int i = rows.size() - 1; i >= 0; i--) {
-                JsonObject t = rows.get(i).getAsJsonObject();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : s.list("policyTransfers")) {
+                JsonObject t = e.getAsJsonObject();
                 if (farms.contains(t.get("outObjId").getAsString()) && (t.get("transferState").getAsInt() == 0) == waiting) {
-                    found.add(shown(t));
+                    rows.add(shown(t));
                 }
             }
+            rows.sort(Comparator.comparing((JsonObject t) -> t.get("createTime").getAsString()).reversed());
+            JsonArray found = new JsonArray();
+            rows.forEach(found::add);
             int page = Integer.parseInt(r.param("pageNum"));
             int size = Integer.parseInt(r.param("pageSize"));
             JsonObject data = new JsonObject();

@@ -161,6 +161,23 @@ public final class SlTestSupport {
         return row[0];
     }
 
+    /** Lays a list out on a screen tall enough for all its rows; returns how many it shows. */
+    public static int tall(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
+    /** The texts of a list's rows, in order, once it shows that many (all laid out). */
+    public static List<String> rows(RecyclerView list, int count) {
+        waitFor(() -> tall(list) == count);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            rows.add(AppDriver.texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
     /** An ear-tag scanner's 手动输入: the carton number typed (输入盒编号) and handed back; returns the screen it opens. */
     public static <T extends Activity> T typeCarton(Activity scanner, String carton) {
         scanner.findViewById(R.id.bt_bottom_input).performClick();

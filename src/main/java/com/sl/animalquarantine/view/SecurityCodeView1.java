@@ -18,8 +18,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * A 15-box code input (ear tags; fewer boxes where a subclass says so) over a hidden EditText: each typed character fills the next box,
- * the delete key empties the last one. Listeners hear every change and when all boxes are full.
+ * A 15-box code input (ear tags; fewer boxes where a subclass asks for them) over a hidden EditText:
+ * each typed character fills the next box, the delete key empties the last one. Listeners hear every
+ * change and when all boxes are full.
  */
 public class SecurityCodeView1 extends RelativeLayout {
 

@@ -133,28 +133,11 @@ public class FenXiaoTest {
         form.findViewById(R.id.bt_fx).performClick();
     }
 
-    /** Lays a list out on a screen tall enough for all its rows. */
-    private static int tall(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildCount();
-    }
-
-    /** The texts of a list's rows, in order, once it shows that many. */
-    private static List<String> rows(RecyclerView list, int count) {
-        waitFor(() -> tall(list) == count);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            rows.add(texts(list.getChildAt(i)));
-        }
-        return rows;
-    }
-
     @Test
     public void theReceivedCertificatesShowWhatIsLeftOfThem() {
         ReceiveRecordActivity received = menu(R.id.rel_fenxiao_1);
         assertEquals("收证记录", text(received, R.id.toolbar_title));
-        List<String> rows = rows(received.findViewById(R.id.rv_receive_record), 2);
+        List<String> rows = SlTestSupport.rows(received.findViewById(R.id.rv_receive_record), 2);
         assertTrue(rows.get(0), rows.get(0).startsWith("卫肉联 | （产品A） | 检疫证号： | 1301020000202 | 总数量： | 200.0千克 | 剩余数量： | 200.0千克"));
         assertTrue(rows.get(1), rows.get(1).startsWith("陈肉商 | （产品B） | 检疫证号： | 1301020000302 | 总数量： | 120.0千克 | 剩余数量： | 100.0千克"));
     }
@@ -168,6 +151,13 @@ public class FenXiaoTest {
         owner(form, "桥西区赵家养殖户");
         kilos(form, "30");
         assertEquals("30.0 胴体/白条:30.0千克", text(form, R.id.tv_item_fx_number) + " " + text(form, R.id.tv_fx_bz).trim());
+        // 目的地 → 常用到达地点
+        form.findViewById(R.id.tv_item_fx_mdd).performClick();
+        Intent placesStarted = nextStarted();
+        Activity places = start(placesStarted);
+        SlTestSupport.row(places, R.id.rv_destination_list, "太原市小店区农贸市场").performClick();
+        answer(form, placesStarted, places);
+        assertEquals("山西省太原市小店区太原市小店区农贸市场", text(form, R.id.tv_item_fx_mdd));
         split(form);
         waitFor(() -> "操作成功，是否继续分销?".equals(dialogMessage()));
         JsonObject share = shares().get(0);
@@ -177,6 +167,7 @@ public class FenXiaoTest {
                 share.get("OwnerName").getAsString(), share.get("ProductTypeName").getAsString(), share.get("ProductSecondType").getAsString(),
                 share.get("Amount").getAsString(), share.get("ValidityPeriodType").getAsString(), share.get("VehicleID").getAsString(),
                 share.get("StatusName").getAsString()));
+        assertEquals("太原市小店区农贸市场 52", share.get("EndPlaceName").getAsString() + " " + share.get("EndCountyRegionID").getAsString());
         assertEquals(70, certificate("1301020000302").get("RemainingAmount").getAsInt());
 
         // 否: 分销记录, today's shares only
@@ -184,16 +175,16 @@ public class FenXiaoTest {
         assertTrue(form.isFinishing());
         DistributionRecordActivity records = start(nextStarted());
         RecyclerView list = records.findViewById(R.id.rv_receive_record);
-        String today = rows(list, 1).get(0);
+        String today = SlTestSupport.rows(list, 1).get(0);
         assertTrue(today, today.startsWith("桥西区赵家养殖户") && today.contains("1301020000302 | 原数量： | 120.0千克 | 分销数量： | 30.0千克 | 产地： | 石家庄市长安区"
                 + " | 产品： | 胴体/白条 | 检疫状态： | 待受理"));
         // 近7天 adds the share of 3 days ago, newest first; the sort turns them round
         records.findViewById(R.id.rb_week).performClick();
-        List<String> week = rows(list, 2);
+        List<String> week = SlTestSupport.rows(list, 2);
         assertTrue(week.get(0).contains("胴体/白条") && week.get(1).contains("分割肉"));
         records.findViewById(R.id.tv_sort).performClick();
-        waitFor(() -> rows(list, 2).get(0).contains("分割肉"));
-        assertTrue(rows(list, 2).get(1).contains("胴体/白条"));
+        waitFor(() -> SlTestSupport.tall(list) == 2 && texts(list.getChildAt(0)).contains("分割肉"));
+        assertTrue(SlTestSupport.rows(list, 2).get(1).contains("胴体/白条"));
     }
 
     @Test
@@ -278,7 +269,7 @@ public class FenXiaoTest {
         FenxiaoNumberActivity many = start(started);
         assertEquals("批量分销", text(many, R.id.toolbar_title));
         RecyclerView rows = many.findViewById(R.id.rv_fx_number);
-        waitFor(() -> tall(rows) == 2);
+        waitFor(() -> SlTestSupport.tall(rows) == 2);
         rows.getChildAt(0).findViewById(R.id.tv_item_fx_delete).performClick();
         assertEquals("分销单至少为1个", ShadowToast.getTextOfLatestToast());
         EditText first = rows.getChildAt(0).findViewById(R.id.tv_item_fx_number);
@@ -287,7 +278,7 @@ public class FenXiaoTest {
         assertEquals("无可用数量", ShadowToast.getTextOfLatestToast());
         first.setText("30");
         rows.getChildAt(1).performClick();
-        waitFor(() -> tall(rows) == 3);
+        waitFor(() -> SlTestSupport.tall(rows) == 3);
         assertTrue(texts(rows.getChildAt(1)), texts(rows.getChildAt(1)).startsWith("分销单（2） | 删除 | 桥西区赵家养殖户"));
         ((EditText) rows.getChildAt(1).findViewById(R.id.tv_item_fx_number)).setText("20");
 

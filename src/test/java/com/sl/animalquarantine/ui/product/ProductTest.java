@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sl.animalquarantine.R;
 import com.sl.animalquarantine.SlTestSupport;
@@ -189,6 +190,11 @@ public class ProductTest {
         form.findViewById(R.id.bt_fx).performClick();
     }
 
+    /** The request stored last. */
+    private static JsonObject last(JsonArray rows) {
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+
     /** The user's one product draft. */
     private static ProductBean draft() {
         List<ProductBean> drafts = ProductDaoHelper.getInstance().queryProductBeanList(7003);
@@ -223,7 +229,7 @@ public class ProductTest {
         waitFor(form::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ProductDaoHelper.getInstance().queryProductBeanList(7003).isEmpty());
-        JsonObject stored = server.list("productDeclarations").get(2).getAsJsonObject();
+        JsonObject stored = last(server.list("productDeclarations"));
         assertEquals("0 3001 30 0 9602 郑肉联 猪胴体/白条 101 50.0 4 二氧化氯 603 冀A12345 5001 3 石家庄市长安区鲜达冷库 7003",
                 String.join(" ", stored.get("Status").getAsString(), stored.get("ObjID").getAsString(), stored.get("ObjType").getAsString(),
                         stored.get("IsSpecial").getAsString(), stored.get("OwnerID").getAsString(), stored.get("OwnerName").getAsString(),
@@ -319,7 +325,7 @@ public class ProductTest {
         assertEquals(View.GONE, form.findViewById(R.id.ll_fx_car).getVisibility());
         submit(form);
         waitFor(form::isFinishing);
-        JsonObject stored = server.list("productDeclarations").get(2).getAsJsonObject();
+        JsonObject stored = last(server.list("productDeclarations"));
         assertEquals("4 0 3.5 消毒乐 1", stored.get("CertificateType").getAsString() + " " + stored.get("VehicleID").getAsString() + " "
                 + stored.get("Equivalent").getAsString() + " " + stored.get("Disinfection").getAsString() + " " + stored.get("ValidityPeriodType").getAsString());
     }
@@ -343,7 +349,7 @@ public class ProductTest {
         form.findViewById(R.id.rb_fx_type_2).performClick();
         submit(form);
         waitFor(form::isFinishing);
-        JsonObject stored = server.list("productDeclarations").get(2).getAsJsonObject();
+        JsonObject stored = last(server.list("productDeclarations"));
         assertEquals("1 猪猪血清 2.0 6 23 2302", String.join(" ", stored.get("IsSpecial").getAsString(), stored.get("ProductTypeName").getAsString(),
                 stored.get("Amount").getAsString(), stored.get("AmountUnitType").getAsString(), stored.get("ProductFirstType").getAsString(),
                 stored.get("ProductSecondType").getAsString()));
