@@ -109,6 +109,7 @@ public class StubServer {
         new SlUsers(this);
         new Agents(this);
         new TargetFarms(this);
+        new PolicyTransfers(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
