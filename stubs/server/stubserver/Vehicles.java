@@ -9,7 +9,12 @@
  *     holds the text, of that region (an id 0 does not narrow it), newest first, one page;
  *   AgentAndVehicles/AgentAddVehicle (the registration form's fields) → a new vehicle (VehicleID, ReviewStatus 0 未审核);
  *   AgentAndVehicles/AgentEditVehicle → the vehicle of that VehicleID takes the form's fields;
- *   AgentAndVehicles/AgentDeleteVehicle {SSOUserID, VehicleID} → removes it, unless it was approved (ReviewStatus 1).
+ *   AgentAndVehicles/AgentDeleteVehicle {SSOUserID, VehicleID} → removes it, unless it was approved (ReviewStatus 1);
+ *   UploadFiles/PostFiles (multipart, not a string literal: FileType 1–5, VehicleID, SourcePath "a,b," of the photos
+ *     kept, files) → the files are kept under files/vehicle/<VehicleID>/, the vehicle's picture field of that type
+ *     (NoIDPicture, TransportationOperatePicture, VehicleDrivingPicture, VehicleOperatePicture, VehiclePicture) becomes
+ *     SourcePath and the new addresses ("a,b,c,"), and the answer {IsSuccess, myJsonModel: {myModel}} lists them all
+ *     with a trailing "" (the screens drop the last entry).
  */
 package stubserver;
 
@@ -57,7 +62,33 @@ public class Vehicles {
             s.list("vehicles").remove(v);
             return text(StubServer.slResult(null, null));
         });
+        s.on("car/api/UploadFiles/PostFiles", r -> {
+            JsonObject v = StubServer.find(s.list("vehicles"), "VehicleID", r.param("VehicleID"));
+            if (v == null) {
+                return StubServer.slResult("未找到该车辆", null);
+            }
+            JsonArray urls = new JsonArray();
+            StringBuilder field = new StringBuilder();
+            for (String kept : r.param("SourcePath").split(",")) {
+                if (!kept.isEmpty()) {
+                    urls.add(kept);
+                    field.append(kept).append(',');
+                }
+            }
+            for (StubServer.Part file : r.files) {
+                String url = s.keep("vehicle/" + r.param("VehicleID") + "/" + s.nextId() + "-" + file.filename, file.data);
+                urls.add(url);
+                field.append(url).append(',');
+            }
+            v.addProperty(PICTURES[Integer.parseInt(r.param("FileType")) - 1], field.toString());
+            urls.add("");
+            return StubServer.slResult(null, urls);
+        });
     }
+
+    /** The vehicle's picture field of each FileType (1–5), in the order of the photo steps. */
+    private static final String[] PICTURES = {"NoIDPicture", "TransportationOperatePicture", "VehicleDrivingPicture",
+            "VehicleOperatePicture", "VehiclePicture"};
 
     private static JsonObject model(StubServer.Request r) {
         return r.json().getAsJsonObject().getAsJsonObject("myModel");

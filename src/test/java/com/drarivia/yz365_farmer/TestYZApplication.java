@@ -6,6 +6,7 @@ import com.sl.animalquarantine.greendao.DeclareDaoHelper;
 import com.sl.animalquarantine.greendao.EarmarkDaoHelper;
 import com.sl.animalquarantine.greendao.FarmerDaoHelper;
 import com.sl.animalquarantine.greendao.ProductDaoHelper;
+import com.sl.animalquarantine.util.ConfigUtils;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
 
@@ -39,6 +40,7 @@ public class TestYZApplication extends YZApplication {
         ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(SPUtils.class, "mInstance", null);
         ApiRetrofit.mInstance = null;
+        ReflectionHelpers.setStaticField(ConfigUtils.class, "mConfigUtils", null);
         // the local declaration drafts' helpers keep the database they opened first
         for (Class<?> helper : new Class<?>[]{DeclareDaoHelper.class, FarmerDaoHelper.class, EarmarkDaoHelper.class, ProductDaoHelper.class}) {
             ReflectionHelpers.setStaticField(helper, "mInstance", null);

@@ -40,6 +40,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sl.animalquarantine.bean.EnumMyModelBean;
 import com.sl.animalquarantine.ui.assign.ManualActivity2;
+import com.sl.animalquarantine.util.Des;
 import com.sl.animalquarantine.util.PopUtils;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
@@ -56,6 +57,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -107,6 +109,28 @@ public final class SlTestSupport {
                 sp.putInt("BindFarmObjID", p.get("BindFarmObjID").getAsInt());
                 sp.putInt("ReviewStatus", p.get("ReviewStatus").getAsInt());
             }
+        }
+    }
+
+    /** The phone as the sl log-in wants it: its four permissions given, and storage mounted holding config_aq.txt, from
+     *  which the log-in (ConfigUtils) rewrites the sl addresses: it names the stand-in's, as the test settings do. */
+    public static void phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try (FileOutputStream config = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "config_aq.txt"))) {
+            config.write(Des.encryptDES(new Gson().toJson(TestYZApplication.server.settings())).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Asserts that no screen of the app was started since the last look (system intents, such as a permission request,
+     *  are passed over). */
+    public static void noScreenStarted() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertEquals(null, started.getComponent());
         }
     }
 

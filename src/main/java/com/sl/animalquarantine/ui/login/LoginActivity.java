@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter> implem
     RelativeLayout cvLogin;
     @BindView(R.id.tv_login_title)
     TextView tvLoginTitle;
-    @BindView(R.id.tv_login_title2)
+    @BindView(R.id.tv_login_title_2)
     TextView tvLoginTitle2;
     private List<PlatMenuBean> Menus;
     AlertDialog dialog;
@@ -419,6 +419,7 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter> implem
                     }
                     break;
                 case "com.sl.animalquarantine_farmer":
+                case "com.drarivia.yz365_farmer":
                     //养殖版
                     LoginFarmResult loginFarmResult = mGson.fromJson(rp.getEncryptionJson(), LoginFarmResult.class);
                     List<MySSOUserProfileModelBean> myProfileAgentFarmList = loginFarmResult.getMyJsonModel().getMyModel().getMySSOUserProfileModel();
@@ -611,6 +612,7 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter> implem
                     LogUtils.i(TAG, url);
                     info = VersionManager.getUpdateInfo(url);
                 } catch (Exception e) {
+                    info = new CUpdateInfo();
                     info.SetVersion("GETERROR");
 
                 }

@@ -62,7 +62,7 @@ import com.sl.animalquarantine.ui.ear.ReadEarMarkActivity;
 import com.sl.animalquarantine.ui.fenpei.BindBreedActivity;
 import com.sl.animalquarantine.ui.fenxiao.FenXiaoActivity;
 import com.sl.animalquarantine.ui.login.LoginActivity;
-import com.sl.animalquarantine.ui.message.MessageActivity;
+import com.drarivia.yz365_farmer.ui.message.MessageActivity;
 import com.sl.animalquarantine.ui.message.MessageNotifyActivity;
 import com.sl.animalquarantine.ui.password.ChangePasswordActivity;
 import com.sl.animalquarantine.ui.product.ProductListLocalActivity;
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity<BaseView, LoginPresenter> impleme
     TextView tvMainNotify;
     @BindView(R.id.iv_main_notify)
     ImageView ivMainNotify;
-    @BindView(R.id.rel_main)
+    @BindView(R.id.ll_main)
     RelativeLayout relMain;
     @BindView(R.id.tv_main_title)
     TextView tvMainTitle;
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity<BaseView, LoginPresenter> impleme
     TextView tvMainTel;
     @BindView(R.id.frame_main)
     FrameLayout frameMain;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.rv_main)
     RecyclerView mRecyclerView;
 
     private MainAdapter adapter;
@@ -639,6 +639,7 @@ public class MainActivity extends BaseActivity<BaseView, LoginPresenter> impleme
                 // 不同包名的APP使用不同的登录结果结构
                 switch (UIUtils.getPackageName()) {
                     case "com.sl.animalquarantine_farmer":
+                    case "com.drarivia.yz365_farmer":
                         List<MySSOUserProfileModelBean> mySSOUserProfileModel = mGson.fromJson(resultPublic.getEncryptionJson(), LoginFarmResult.class).getMyJsonModel().getMyModel().getMySSOUserProfileModel();
                         if (mySSOUserProfileModel == null || mySSOUserProfileModel.size() == 0) {
                             spUtils.putBoolean("login", false);
