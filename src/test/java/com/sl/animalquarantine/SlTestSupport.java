@@ -257,6 +257,14 @@ public final class SlTestSupport {
         }
     }
 
+    /** The app's pictures lie, as on a phone, under /storage/emulated/0 (call before camera()): the screens that
+     *  upload only their local photos tell them by "/storage" in their path. */
+    public static void phoneStorage() {
+        File phone = new File(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(), "storage/emulated/0");
+        assertTrue(phone.mkdirs() || phone.isDirectory());
+        ShadowEnvironment.setExternalStoragePublicDirectory(phone.toPath());
+    }
+
     /** The camera app answers the screen's last request: a photo written where it was asked for, RESULT_OK. */
     public static void shoot(Activity host) throws IOException {
         ShadowActivity.IntentForResult shot = shadowOf(host).getNextStartedActivityForResult();

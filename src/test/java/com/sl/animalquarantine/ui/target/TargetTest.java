@@ -20,13 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 
 import stubserver.StubServer;
@@ -110,9 +107,7 @@ public class TargetTest {
     @Test
     public void aFarmerIsRegisteredForReviewWithItsSitePhoto() throws IOException {
         // the phone's own storage, where the camera app leaves the photos it is asked for
-        File phone = new File(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(), "storage/emulated/0");
-        assertTrue(phone.mkdirs() || phone.isDirectory());
-        ShadowEnvironment.setExternalStoragePublicDirectory(phone.toPath());
+        SlTestSupport.phoneStorage();
         SlTestSupport.camera();
         Robolectric.setupContentProvider(SlTestSupport.Gallery.class, MediaStore.AUTHORITY);
 
