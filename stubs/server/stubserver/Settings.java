@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (not the real server): the farmer's settings. It sets an account's password
  * (api/Farm/ModifyPwd), shows a farm's detail (api/Farm/FarmDetial), creates an account that joins a farm
- * (api/SendSign/FarmRegister), answers and replaces a user's profile (sl/api/RegulatoryObject/GetObjInfo,
+ * (api/SendSign/FarmRegister), answers and replaces a user's profile of a type (sl/api/RegulatoryObject/GetObjInfo,
  * UpdateObjInfo, from the store's "regulatoryObjects") and serves the update's placeholder APKs kept beside seed.json
  * (update/<name>.apk).
  */
@@ -86,7 +86,16 @@ public class Settings {
     }
 
     /** The stored profile of the request's SSOUserID; null if there is none. */
+    /** The user's (SSOUserID) regulated object, of the type the request names if it names one. */
     private static JsonObject object(StubServer s, JsonElement request) {
-        return StubServer.find(s.list("regulatoryObjects"), "SSOUserID", request.getAsJsonObject().get("SSOUserID").getAsString());
+        JsonObject q = request.getAsJsonObject();
+        for (JsonElement e : s.list("regulatoryObjects")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("SSOUserID") && o.get("SSOUserID").getAsString().equals(q.get("SSOUserID").getAsString())
+                    && (!q.has("ObjType") || o.get("ObjType").getAsInt() == q.get("ObjType").getAsInt())) {
+                return o;
+            }
+        }
+        return null;
     }
 }

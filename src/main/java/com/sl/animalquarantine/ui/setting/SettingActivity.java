@@ -178,11 +178,11 @@ public class SettingActivity extends BaseActivity {
                 create.show();
                 ivClose.setOnClickListener(view1 -> create.dismiss());
                 tvTipPersion.setOnClickListener(view1 -> {
-                    jumpToActivity(PersonActivity.class);
+                    jumpToActivity(person());
                     create.dismiss();
                 });
             } else {
-                jumpToActivity(PersonActivity.class);
+                jumpToActivity(person());
             }
 
         });
@@ -252,6 +252,12 @@ public class SettingActivity extends BaseActivity {
                 VersionUpdateUtils.getInstance().checkVersion(true);
             }
         });
+    }
+
+    /** The profile screen of the logged-in user's object, as PersonActivity reads it. */
+    private Intent person() {
+        return new Intent(this, PersonActivity.class).putExtra("typeObj", Integer.parseInt(spUtils.getString("ObjType", "20")))
+                .putExtra("ssoId", spUtils.getInt("SSOUserID", 0)).putExtra("loginName", spUtils.getString("LoginName", ""));
     }
 
     @SuppressLint("StaticFieldLeak")

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.drarivia.yz365_farmer.R;
 import com.sl.animalquarantine.SlTestSupport;
 import com.sl.animalquarantine.ui.main.MainActivity;
+import com.sl.animalquarantine.ui.password.ChangePasswordActivity;
+import com.sl.animalquarantine.ui.register.RegisterActivity;
 import com.sl.animalquarantine.util.SPUtils;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
 import static com.drarivia.yz365_farmer.AppDriver.nextStarted;
 import static com.drarivia.yz365_farmer.AppDriver.start;
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
+import static com.drarivia.yz365_farmer.TestYZApplication.server;
 import static org.junit.Assert.assertEquals;
 
 /** The sl log-in: one profile goes to its home, several ask which one first; the log-ins it refuses. */
@@ -101,11 +104,37 @@ public class SlLoginTest {
         assertEquals("请先打开手机权限", dialogMessage());
 
         SlTestSupport.phone();
+        LoginActivity empty = logIn("13800000001", "");
+        assertEquals("密码不能为空", ((EditText) empty.findViewById(R.id.et_login_password)).getError().toString());
         logIn("13800000001", "654321");
         waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         logIn("13800000002", "123456");
         waitFor(() -> "无权访问或账号被禁用，请联系管理员".equals(ShadowToast.getTextOfLatestToast()));
         SlTestSupport.noScreenStarted();
+    }
+
+    @Test
+    public void registrationOpensAndAForgottenPasswordIsResetSoTheNextLogInTakesTheNewOne() {
+        SlTestSupport.phone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_register).performClick();
+        assertEquals(RegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        login.findViewById(R.id.tv_login_forget).performClick();
+        ChangePasswordActivity reset = start(nextStarted());
+        ((EditText) reset.findViewById(R.id.et_login_password_old)).setText("13800000003");
+        reset.findViewById(R.id.et_agent_send_code).performClick();
+        waitFor(() -> server.store().has("verificationCodes"));
+        ((EditText) reset.findViewById(R.id.et_login_password_new)).setText(
+                server.store().getAsJsonObject("verificationCodes").get("13800000003").getAsString());
+        ((EditText) reset.findViewById(R.id.et_login_password_renew)).setText("xd654321");
+        ((EditText) reset.findViewById(R.id.et_login_password_renew2)).setText("xd654321");
+        reset.findViewById(R.id.tv_change_password_save).performClick();
+        waitFor(reset::isFinishing);
+
+        logIn("13800000003", "123456");
+        waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        logIn("13800000003", "xd654321");
+        assertEquals("孙鲜达", ((TextView) pick("养殖户", "冷库", "贩运经纪人", "养殖户").findViewById(R.id.tv_main_name)).getText().toString());
     }
 }

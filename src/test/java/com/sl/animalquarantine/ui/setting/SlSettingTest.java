@@ -71,11 +71,15 @@ public class SlSettingTest {
     }
 
     @Test
-    public void aBrokersRowsOpenTheirScreens() {
+    public void aBrokersRowsOpenTheirScreensAndItsProfileIsItsOwn() {
         SettingActivity settings = settings(brokersHome());
         assertEquals("返回 | 设置 | 个人信息 | 代理人管理 | 新增养殖户 | 常用养殖场（户） | 常用到达地点 | 我的二维码 | 权限管理 | 重置密码 | "
                 + "清除缓存 | 检查更新 | 当前版本：1.0 | 联系我们 | 退出登录 |", texts(settings.getWindow().getDecorView()));
-        opens(settings, R.id.rel_setting_person, PersonActivity.class);
+        settings.findViewById(R.id.rel_setting_person).performClick();
+        PersonActivity person = start(nextStarted());
+        TextView name = person.findViewById(R.id.et_sfz_card_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("孙鲜达 130104198303030033", name.getText() + " " + ((TextView) person.findViewById(R.id.et_sfz_card_number)).getText());
         opens(settings, R.id.rel_setting_agent, AgentListActivity.class);
         opens(settings, R.id.rel_setting_addfarmer, AddTargetActivity.class);
         opens(settings, R.id.rel_setting_farmer, AddFarmerListActivity.class);
