@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -68,12 +69,13 @@ public class SettingTest {
 
     /** The farmer logged in, the login screen's own update check done, the stand-in then offers version 1.1; the
      *  update found by 设置's 检查更新 (设置 opened as the home opens it, without extras). */
-    private static UpdateActivity newerVersionFromSettings() {
+    private static UpdateActivity newerVersionFromSettings(String minVersion) {
         logIn();
         waitFor(() -> "1.0".equals(ShareUtils.readXML("cancelUpAppCode", RuntimeEnvironment.getApplication())));
         JsonObject info = server.store().getAsJsonObject("updateInfo");
         info.addProperty("version", "1.1");
         info.addProperty("description", "修复已知问题|优化体验");
+        info.addProperty("minVersion", minVersion);
         return open(Robolectric.buildActivity(SettingActivity.class).setup().get(), R.id.check_updates);
     }
 
@@ -170,7 +172,7 @@ public class SettingTest {
 
     @Test
     public void aNewerVersionIsDownloadedAndInstalled() throws IOException {
-        UpdateActivity update = newerVersionFromSettings();
+        UpdateActivity update = newerVersionFromSettings("1.0");
         assertEquals("1.1", ((TextView) update.findViewById(R.id.tv_update_version)).getText().toString());
         assertEquals(2, ((ListView) update.findViewById(R.id.tv_update_content)).getAdapter().getCount());
 
@@ -186,12 +188,18 @@ public class SettingTest {
 
     @Test
     public void ignoringAnUpdateRemembersItsVersion() {
-        UpdateActivity update = newerVersionFromSettings();
+        UpdateActivity update = newerVersionFromSettings("1.0");
         update.findViewById(R.id.bt_cancel).performClick();
         assertTrue(update.isFinishing());
         assertEquals("1", ShareUtils.readXML("cancelUpApp", update));
         SharedPreferences sp = update.getSharedPreferences("spisbetafarmer", Activity.MODE_PRIVATE);
         assertEquals("1.1", sp.getString("sp_betaversionfarmer", ""));
         assertEquals(FARMER, sp.getString("sp_loginidfarmer", ""));
+    }
+
+    @Test
+    public void aVersionBelowTheMinimumMustBeUpdated() {
+        UpdateActivity update = newerVersionFromSettings("1.1");
+        assertEquals(View.GONE, update.findViewById(R.id.bt_cancel).getVisibility());
     }
 }
