@@ -349,4 +349,17 @@ public class ChengBaoTest {
         waitFor(() -> ("耳标" + T2 + "不在该承保申请中").equals(dialogMessage()));
         assertTags(screen, R.id.frame_able_sow, T2, T3);
     }
+
+    @Test
+    public void allPhotographedTagsAreUploadedAtOnce() throws Exception {
+        camera();
+        AbleSowActivity screen = open(0).get();
+        takePhoto(screen, row(screen, R.id.frame_able_sow, T2));
+        takePhoto(screen, row(screen, R.id.frame_able_sow, T3));
+        screen.getSupportFragmentManager().findFragmentById(R.id.frame_able_sow).getView()
+                .findViewById(R.id.tv_ablesow_no_commit).performClick();
+        assertTags(screen, R.id.frame_able_sow);
+        assertEquals(1, stored(T2).get("CowHasUpPhoto").getAsInt());
+        assertEquals(1, stored(T3).get("CowHasUpPhoto").getAsInt());
+    }
 }
