@@ -1,5 +1,11 @@
 package com.drarivia.yz365_farmer;
 
+import android.app.Activity;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.drarivia.yz365_farmer.ui.MainActivity;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
 import com.sl.animalquarantine.api.ApiRetrofit;
 import com.sl.animalquarantine.greendao.DeclareDaoHelper;
@@ -14,6 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.Timer;
 
 import stubserver.StubServer;
 
@@ -50,6 +57,22 @@ public class TestYZApplication extends YZApplication {
             SPUtils.getInstance(this).putString(setting.getKey(), setting.getValue());
         }
         super.onCreate();
+    }
+
+    /** A test ends as the app's process would: the minute timer of a farmer home still open (cancelled in onDestroy, which
+     *  no test reaches) must not post its broadcast into the tests after it, where one landing while Robolectric sets the
+     *  next test up fails that test. */
+    @Override
+    public void onTerminate() {
+        for (Stage stage : Stage.values()) {
+            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                Timer timer = screen instanceof MainActivity ? ReflectionHelpers.getField(screen, "timer") : null;
+                if (timer != null) {
+                    timer.cancel();
+                }
+            }
+        }
+        super.onTerminate();
     }
 
     /** Retrofit hands its answers to the main thread, as on a phone, only when the VM calls itself "Dalvik": it decides
