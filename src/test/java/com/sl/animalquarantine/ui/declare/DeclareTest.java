@@ -653,6 +653,62 @@ public class DeclareTest {
         assertTrue(texts(row(farmers.get().findViewById(R.id.rv_add_farmer), "桥西区钱家养殖户")).contains("中山路街道钱家村"));
     }
 
+    /** 新增 on the farmer list → 常用养殖场（户） (its 新增 first finds the farmer of 东里街道 by name) → the farmer. */
+    private static void addFarmer(ActivityController<Activity> farmers, String name, boolean common) {
+        farmers.get().findViewById(R.id.toolbar_right).performClick();
+        ActivityController<Activity> commons = open(nextStarted());
+        if (!common) {
+            commons.get().findViewById(R.id.toolbar_right).performClick();
+            Activity search = start(nextStarted());
+            search.findViewById(R.id.tv_search_farmer_range).performClick();
+            pick("东里街道");
+            ((EditText) search.findViewById(R.id.et_search_farmer)).setText(name);
+            search.findViewById(R.id.tv_search_farmer).performClick();
+            row(search.findViewById(R.id.rv_farmer), name).performClick();
+            waitFor(search::isFinishing);
+            commons.pause().resume();
+        }
+        RecyclerView commonRows = commons.get().findViewById(R.id.rv_add_farmer_list);
+        waitFor(() -> SlTestSupport.tall(commonRows) > 0 && texts(commonRows).contains(name)); // the list scrolled down to it
+        row(commonRows, name).performClick();
+        assertTrue(commons.get().isFinishing());
+        farmers.pause().resume();
+        row(farmers.get().findViewById(R.id.rv_add_farmer), name);
+    }
+
+    @Test
+    public void everyFarmerOfADeclarationKeepsItsAmount() {
+        SlTestSupport.signIn("13800000003", 30);
+        AddDeclareActivity form = newForm(drafts(new Intent(app, DeclareRecordLocalActivity.class)));
+        form.findViewById(R.id.et_declare_come).performClick();
+        pick("石家庄市");
+        pick("桥西区");
+        form.findViewById(R.id.et_declare_town).performClick();
+        waitFor(() -> PopUtils.getmInstance().mPopListView.getCount() == 2);
+        choose(1);
+        assertEquals("桥西区动物卫生监督所", text(form, R.id.et_declare_town));
+        chicken(form);
+        form.findViewById(R.id.et_declare_yt).performClick();
+        choose(1);
+        form.findViewById(R.id.et_declare_farmer).performClick();
+        Intent farmersStarted = nextStarted();
+        ActivityController<Activity> farmers = open(farmersStarted);
+        addFarmer(farmers, "桥西区赵家养殖户", true);
+        addFarmer(farmers, "桥西区孙家养殖户", false);
+        addFarmer(farmers, "孙鲜达", false);
+        RecyclerView farmerRows = farmers.get().findViewById(R.id.rv_add_farmer);
+        String[] names = {"桥西区赵家养殖户", "桥西区孙家养殖户", "孙鲜达"};
+        for (int i = 0; i < names.length; i++) {
+            ((EditText) row(farmerRows, names[i]).findViewById(R.id.et_add_farmer_ear)).setText(String.valueOf(10 * (i + 1)));
+        }
+        row(farmerRows, "孙鲜达").findViewById(R.id.rl1_base_info).performClick();
+        Intent padStarted = nextStarted();
+        answer(farmers.get(), padStarted, sign(padStarted));
+        farmers.get().onBackPressed();
+        answer(form, farmersStarted, farmers.get());
+        assertEquals("3户 60", text(form, R.id.et_declare_farmer) + " " + text(form, R.id.et_declare_number));
+    }
+
     /** Starts the screen an intent names and keeps its controller, for a screen the user comes back to. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> ActivityController<T> open(Intent intent) {

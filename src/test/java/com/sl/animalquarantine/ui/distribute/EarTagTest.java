@@ -148,12 +148,14 @@ public class EarTagTest {
         AllEarmarkActivity batch = start(nextStarted());
         assertEquals("批量戴标", ((TextView) batch.findViewById(R.id.toolbar_title)).getText().toString());
         waitFor(() -> texts(batch.findViewById(R.id.expandableList)).startsWith("130102000001 | 1 | / | 20 | 001 | 002 |"));
-        SlTestSupport.tick(batch, 4, 6);
+        assertEquals(20, ((GridView) batch.findViewById(R.id.Gv)).getChildCount()); // every row of the grid laid out
+        SlTestSupport.tick(batch, 4, 9);
         batch.findViewById(R.id.rg_btn).performClick();
         assertTrue(batch.isFinishing());
-        assertEquals(Arrays.asList(130102000001001L, 130102000001005L, 130102000001006L, 130102000001007L), storedTags(FARMER));
+        assertEquals(Arrays.asList(130102000001001L, 130102000001005L, 130102000001006L, 130102000001007L, 130102000001008L,
+                130102000001009L, 130102000001010L), storedTags(FARMER));
         record.pause().resume();
-        waitFor(() -> texts(record.get().findViewById(R.id.expandableList)).startsWith("130102000001 | 4 | 001 | 005 | 006 |"));
+        waitFor(() -> texts(record.get().findViewById(R.id.expandableList)).equals("130102000001 | 7 | 001 | 005 | 006 | 007 | 008 | 009 | 010 |"));
     }
 
     @Test
