@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -113,14 +114,19 @@ public class Declarations {
         });
         s.on("h5/DeclarationH5Detail", r -> {
             if (r.method.equals("POST")) {
-                String json = r.text().substring("DeclarationJson=".length());
-                JsonObject draft = JsonParser.parseString(json.startsWith("%") ? URLDecoder.decode(json, "UTF-8") : json).getAsJsonObject();
+                JsonObject draft = posted(r);
                 return page(draft.getAsJsonObject("DeclarationAnimal"), draft.getAsJsonArray("DeclarationAndFarmers"), draft.getAsJsonArray("DeclarationEarmarks"));
             }
             JsonObject row = byId(r.param("DeclarationID"));
             return row == null ? "<html><body>未找到该申报</body></html>"
                     : page(row.getAsJsonObject("Declaration"), row.getAsJsonArray("DeclarationAndFarmers"), row.getAsJsonArray("DeclarationEarmarks"));
         });
+    }
+
+    /** The draft a detail page is posted with (the form DeclarationJson={…}, its JSON as is or URL-encoded). */
+    static JsonObject posted(StubServer.Request r) throws IOException {
+        String json = r.text().substring("DeclarationJson=".length());
+        return JsonParser.parseString(json.startsWith("%") ? URLDecoder.decode(json, "UTF-8") : json).getAsJsonObject();
     }
 
     /** The stored declaration of that DeclarationID, not withdrawn; null if there is none. */
@@ -159,7 +165,7 @@ public class Declarations {
         return html.append("</body></html>").toString();
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().replace("&", "&amp;").replace("<", "&lt;") : "";
     }
 

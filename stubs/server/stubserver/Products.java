@@ -24,7 +24,9 @@
  *     "productDestinations") whose name or address holds Key, newest first, with their regions' names and
  *     InProvince (1 省内 / 0 省外, against the user's own object's province);
  *   Destinations/AddOrModifyProductDestination (Id 0 adds, else changes the user's place) → myModel = its Id;
- *   Destinations/DeleteProductDestination {Id}.
+ *   Destinations/DeleteProductDestination {Id};
+ *   h5/DeclarationProductH5Detail: GET ?DeclarationID= → the stored request as a page (owner, product with its amount
+ *     and unit, arrival place, vehicle, status); POST DeclarationJson={…} → the draft sent, as a page.
  */
 package stubserver;
 
@@ -33,6 +35,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -188,6 +191,31 @@ public class Products {
             s.list("productDestinations").remove(d);
             return message("删除成功");
         });
+        s.on("h5/DeclarationProductH5Detail", r -> {
+            if (r.method.equals("POST")) {
+                return page(Declarations.posted(r));
+            }
+            JsonObject d = StubServer.find(s.list("productDeclarations"), "DeclarationID", r.param("DeclarationID"));
+            return d == null || d.get("Status").getAsInt() == -1 ? "<html><body>未找到该申请</body></html>" : page(d);
+        });
+    }
+
+    /** The detail page of a product request. */
+    private String page(JsonObject d) {
+        JsonObject unit = null;
+        for (JsonElement e : s.store().getAsJsonObject("serverEnums").getAsJsonArray("ServerEnumArray")) {
+            if (e.getAsJsonObject().get("EnumTypeValue").getAsInt() == 630) {
+                unit = StubServer.find(e.getAsJsonObject().getAsJsonArray("EnumTextArray"), "Value", Declarations.text(d, "AmountUnitType"));
+            }
+        }
+        String amount = d.has("Amount") ? new BigDecimal(d.get("Amount").getAsString()).stripTrailingZeros().toPlainString() : "";
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>申报详情</title></head><body>"
+                + "<p>货主：" + Declarations.text(d, "OwnerName") + " " + Declarations.text(d, "OwnerTel") + "</p>"
+                + "<p>产品：" + Declarations.text(d, "ProductTypeName") + " " + amount + (unit == null ? "" : unit.get("Text").getAsString()) + "</p>"
+                + "<p>到达地点：" + Declarations.text(d, "EndPlaceName") + " " + Declarations.text(d, "EndCountyRegionIDName")
+                + Declarations.text(d, "EndAddress") + "</p>"
+                + "<p>车辆：" + Declarations.text(d, "LicensePlate") + " " + Declarations.text(d, "CarrierName") + "</p>"
+                + "<p>状态：" + (d.has("StatusName") ? Declarations.text(d, "StatusName") : "未提交") + "</p></body></html>";
     }
 
     private JsonObject add(JsonObject product, StubServer.Request r) {

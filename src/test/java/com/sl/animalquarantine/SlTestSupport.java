@@ -57,10 +57,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -227,6 +230,21 @@ public final class SlTestSupport {
         ((GridView) choice.findViewById(R.id.Gv)).performItemClick(null, first, first);
         AppDriver.waitFor(() -> choice.findViewById(R.id.Gv) != null);
         ((GridView) choice.findViewById(R.id.Gv)).performItemClick(null, last, last);
+    }
+
+    /** The page a detail screen (declare.YLWebViewActivity) shows, fetched as its web view would: a GET of its url, or the
+     *  POST of its form (Robolectric's web view loads nothing). */
+    public static String page(Activity detail) throws IOException {
+        String posted = ReflectionHelpers.getField(detail, "postData");
+        HttpURLConnection page = (HttpURLConnection) new URL(ReflectionHelpers.<String>getField(detail, "url")).openConnection();
+        if (!posted.isEmpty()) {
+            page.setDoOutput(true);
+            page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            page.getOutputStream().write(posted.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner html = new Scanner(page.getInputStream(), StandardCharsets.UTF_8.name())) {
+            return html.useDelimiter("\\A").next();
+        }
     }
 
     /** The texts of the dialog shown last (a support library AlertDialog too), "" while none shows. */

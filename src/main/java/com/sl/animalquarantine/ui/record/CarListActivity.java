@@ -1,6 +1,7 @@
 package com.sl.animalquarantine.ui.record;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,6 +18,7 @@ import com.google.gson.Gson;
 import com.sl.animalquarantine.R;
 import com.sl.animalquarantine.api.ApiRetrofit;
 import com.sl.animalquarantine.base.BaseActivity;
+import com.sl.animalquarantine.base.OnItemClickListener;
 import com.sl.animalquarantine.bean.MyModelBean;
 import com.sl.animalquarantine.bean.request.BaseBean;
 import com.sl.animalquarantine.bean.request.DeleteVehicleRequest;
@@ -140,6 +142,19 @@ public class CarListActivity extends BaseActivity {
         mRecyclerView.setOnItemMenuClickListener(mMenuItemClickListener);
         adapter = new CarListAdapter(list, CarListActivity.this, type);
         mRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(CarListActivity.this, AddRecordActivity.class);
+                intent.putExtra("type", 1);
+                intent.putExtra("bean", list.get(position));
+                startActivity(intent);
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        });
     }
 
     @Override

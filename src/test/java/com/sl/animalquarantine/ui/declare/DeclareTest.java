@@ -48,11 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 import stubserver.StubServer;
 
@@ -328,19 +324,10 @@ public class DeclareTest {
         DeclareRecordLocalActivity drafts = drafts();
         row(drafts.findViewById(R.id.rv_declare_record_local), "王运通").findViewById(R.id.tv_item_dr_upload).performClick();
         YLWebViewActivity detail = start(nextStarted());
-        // what the web view posts (Robolectric's web view loads nothing)
-        String url = ReflectionHelpers.getField(detail, "url");
-        String posted = ReflectionHelpers.getField(detail, "postData");
-        assertEquals(server.baseUrl() + "h5/DeclarationH5Detail?", url);
-        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(posted.getBytes(StandardCharsets.UTF_8));
-        try (Scanner page = new Scanner(post.getInputStream(), StandardCharsets.UTF_8.name())) {
-            String html = page.useDelimiter("\\A").next();
-            assertTrue(html, html.contains("王运通") && html.contains("未提交") && html.contains("石家庄市长安区丰收养殖场")
-                    && html.contains("130102000001001"));
-        }
+        assertEquals(server.baseUrl() + "h5/DeclarationH5Detail?", ReflectionHelpers.getField(detail, "url"));
+        String html = SlTestSupport.page(detail);
+        assertTrue(html, html.contains("王运通") && html.contains("未提交") && html.contains("石家庄市长安区丰收养殖场")
+                && html.contains("130102000001001"));
     }
 
     /** 调运养殖场户: the farm's own row with its amount, signed if asked; back. */

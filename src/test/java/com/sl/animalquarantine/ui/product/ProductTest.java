@@ -21,7 +21,6 @@ import com.sl.animalquarantine.SlTestSupport;
 import com.sl.animalquarantine.bean.MyModelBean;
 import com.sl.animalquarantine.greendao.ProductBean;
 import com.sl.animalquarantine.greendao.ProductDaoHelper;
-import com.sl.animalquarantine.ui.declare.YLWebViewActivity;
 import com.sl.animalquarantine.ui.huozhu.HuoZhuAddActivity;
 import com.sl.animalquarantine.ui.huozhu.HuoZhuListActivity;
 import com.sl.animalquarantine.util.PopUtils;
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -260,7 +260,7 @@ public class ProductTest {
     }
 
     @Test
-    public void aDraftIsKeptListedAndDeletedLocally() {
+    public void aDraftIsKeptListedAndDeletedLocally() throws IOException {
         ProductListLocalActivity drafts = drafts(0);
         assertEquals(View.VISIBLE, drafts.findViewById(R.id.tv_delare_record_nodata).getVisibility());
         ProductDeclareActivity form = menu(drafts, R.id.tv_popup_add);
@@ -289,6 +289,9 @@ public class ProductTest {
         RecyclerView list = drafts.findViewById(R.id.rv_declare_record_local);
         String shown = texts(row(list, "桥西区赵家养殖户"));
         assertTrue(shown, shown.contains("猪生皮") && shown.contains("85公斤") && shown.contains("最后更新时间："));
+        row(list, "桥西区赵家养殖户").findViewById(R.id.tv_item_dr_upload).performClick();
+        String page = SlTestSupport.page(start(nextStarted()));
+        assertTrue(page, page.contains("桥西区赵家养殖户") && page.contains("猪生皮 85公斤") && page.contains("未提交"));
         // a special-product draft is not one of these
         assertTrue(ProductDaoHelper.getInstance().queryProductBeanList(7003, 1).isEmpty());
 
@@ -356,7 +359,7 @@ public class ProductTest {
     }
 
     @Test
-    public void recordsArePendingOrDoneAndARefusedOneIsWithdrawnIntoADraft() {
+    public void recordsArePendingOrDoneAndARefusedOneIsWithdrawnIntoADraft() throws IOException {
         ProductListLocalActivity drafts = drafts(0);
         Activity records = menu(drafts, R.id.tv_popup_record);
         assertEquals("申请记录", text(records, R.id.toolbar_title));
@@ -366,9 +369,9 @@ public class ProductTest {
         assertFalse(texts(pending).contains("桥西区赵家养殖户"));
 
         refused.findViewById(R.id.tv_item_dr_upload).performClick();
-        Intent detail = nextStarted();
-        assertEquals(YLWebViewActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("2 7101", detail.getIntExtra("type", 0) + " " + detail.getIntExtra("DeclarationID", 0));
+        String page = SlTestSupport.page(start(nextStarted()));
+        assertTrue(page, page.contains("郑肉联 13900000033") && page.contains("猪胴体/白条 300公斤") && page.contains("冀A12345")
+                && page.contains("已驳回"));
 
         refused.findViewById(R.id.tv_item_dr_bj).performClick();
         ProductDeclareActivity form = start(nextStarted());

@@ -97,6 +97,13 @@ public class VehicleTest {
         assertEquals(R.drawable.car_my_no, resource(((ImageView) unapproved.findViewById(R.id.iv_item_car)).getDrawable()));
         assertEquals(R.drawable.car_jin, resource(((ImageView) disabled.findViewById(R.id.iv_item_car)).getDrawable()));
 
+        unapproved.performClick();
+        AddRecordActivity form = start(nextStarted());
+        assertEquals("编辑车辆登记 冀A54321", text(form, R.id.tv_toolbar_title) + " " + text(form, R.id.et_new_target_car_number));
+        ((EditText) form.findViewById(R.id.et_new_target_name)).setText("周运通");
+        submit(form);
+        waitFor(() -> "周运通".equals(StubServer.find(server.list("vehicles"), "VehicleID", "5002").get("OwnerName").getAsString()));
+
         SlTestSupport.swipeMenu(list, 2, "删除");
         assertEquals("已经审核通过的车辆，您无权限删除！", ShadowToast.getTextOfLatestToast());
         SlTestSupport.swipeMenu(list, 1, "删除");
