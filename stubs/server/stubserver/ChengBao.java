@@ -36,9 +36,19 @@ public class ChengBao {
         });
         s.on("api/Assign/GetEarmarkInfo", r -> application(r.param("applyid")) == null
                 ? StubServer.farmerResult("没有该承保申请", null) : answer(tags(r.param("applyid")), null));
-        s.on("api/Assign/GetEarmarkInfoByEarmarks", r -> application(r.param("applyid")) == null
-                ? StubServer.farmerResult("没有该承保申请", null)
-                : answer(tags(r.param("applyid")), Arrays.asList(r.param("earmarks").split(","))));
+        s.on("api/Assign/GetEarmarkInfoByEarmarks", r -> {
+            if (application(r.param("applyid")) == null) {
+                return StubServer.farmerResult("没有该承保申请", null);
+            }
+            JsonArray tags = tags(r.param("applyid"));
+            List<String> listed = Arrays.asList(r.param("earmarks").split(","));
+            for (String earmark : listed) {
+                if (StubServer.find(tags, "Earmark", earmark) == null) {
+                    return StubServer.farmerResult("耳标" + earmark + "不在该承保申请中", null);
+                }
+            }
+            return answer(tags, listed);
+        });
         s.on("api/Assign/SetEarmarkInfo", r -> set(r.json().getAsJsonObject(), "Photos"));
         s.on("api/Earmark/SetCowEarmarkMonthAge", r -> set(r.json().getAsJsonObject(), "MonthAge"));
     }

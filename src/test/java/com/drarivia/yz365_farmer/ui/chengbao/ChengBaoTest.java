@@ -252,12 +252,17 @@ public class ChengBaoTest {
         ActivityController<ManyAbleSowActivity> many = Robolectric.buildActivity(ManyAbleSowActivity.class, next).setup();
 
         scanByHand(many, "113010200109999");
-        waitFor(() -> "请查看扫描的耳标是否正确！".equals(dialogMessage()));
+        waitFor(() -> "耳标113010200109999不在该承保申请中".equals(dialogMessage()));
         assertEquals("", ShareUtils.readXML("earmarks", app));
 
+        scanByHand(many, T2);
         scanByHand(many, T3);
-        assertTags(many.get(), R.id.frame_able_sow_many, T3);
-        assertEquals(T3, ShareUtils.readXML("earmarks", app));
+        assertTags(many.get(), R.id.frame_able_sow_many, T2, T3);
+        // a tag of another application, typed after good ones, is named and dropped; the good ones stay
+        scanByHand(many, "113010200299999");
+        waitFor(() -> "耳标113010200299999不在该承保申请中".equals(dialogMessage()));
+        assertEquals(T2 + "," + T3, ShareUtils.readXML("earmarks", app));
+        assertTags(many.get(), R.id.frame_able_sow_many, T2, T3);
     }
 
     /** 扫描 → 手动输入 → the tag → 确定, back on the batch screen. */

@@ -86,9 +86,11 @@ public class ChuLanTest {
         }
     }
 
-    /** The message of a confirm dialog drawn with dialog_nopermission. */
+    /** The message of a confirm dialog drawn with dialog_nopermission; "" while the latest dialog is another one. */
     private static String confirmText() {
-        return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_nopermisson_msg)).getText().toString();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_nopermisson_msg);
+        return message == null ? "" : message.getText().toString();
     }
 
     private static void confirm() {
