@@ -588,26 +588,29 @@ public class DeclareTest {
         assertEquals("羽 80 自带饲料", draft().getAmountUnitName() + " " + draft().getAmount() + " " + draft().getRemarks());
     }
 
-    @Test
-    public void aBrokerPicksTheOriginAndTownAndFarmsOfItsJurisdiction() {
-        SlTestSupport.signIn("13800000003", 30);
-        AddDeclareActivity form = newForm(drafts(new Intent(app, DeclareRecordLocalActivity.class)));
-        assertEquals("", text(form, R.id.et_declare_come));
+    /** A broker's form: 来源地 桥西区, the agency of that position, 肉鸡 to be slaughtered; 调运养殖场户 → the farmer list's intent. */
+    private static Intent brokersChickens(AddDeclareActivity form, int agency, String agencyName) {
         form.findViewById(R.id.et_declare_come).performClick();
         pick("石家庄市");
         pick("桥西区");
         assertEquals("河北省石家庄市桥西区", text(form, R.id.et_declare_come));
         form.findViewById(R.id.et_declare_town).performClick();
         waitFor(() -> PopUtils.getmInstance().mPopListView.getCount() == 2);
-        choose(0);
-        assertEquals("桥西区中山路街道动物防疫站", text(form, R.id.et_declare_town));
+        choose(agency);
+        assertEquals(agencyName, text(form, R.id.et_declare_town));
         chicken(form);
         form.findViewById(R.id.et_declare_yt).performClick();
         choose(1);
-
         form.findViewById(R.id.et_declare_farmer).performClick();
-        Intent farmersStarted = nextStarted();
-        ActivityController<Activity> farmers = open(farmersStarted);
+        return nextStarted();
+    }
+
+    @Test
+    public void aBrokerPicksTheOriginAndTownAndFarmsOfItsJurisdiction() {
+        SlTestSupport.signIn("13800000003", 30);
+        AddDeclareActivity form = newForm(drafts(new Intent(app, DeclareRecordLocalActivity.class)));
+        assertEquals("", text(form, R.id.et_declare_come));
+        ActivityController<Activity> farmers = open(brokersChickens(form, 0, "桥西区中山路街道动物防疫站"));
         assertTrue(text(farmers.get(), R.id.tv_farmer_list_towns).endsWith("管辖范围:\"中山路街道\""));
         farmers.get().findViewById(R.id.toolbar_right).performClick();
         ActivityController<Activity> common = open(nextStarted());
@@ -667,18 +670,7 @@ public class DeclareTest {
     public void everyFarmerOfADeclarationKeepsItsAmount() {
         SlTestSupport.signIn("13800000003", 30);
         AddDeclareActivity form = newForm(drafts(new Intent(app, DeclareRecordLocalActivity.class)));
-        form.findViewById(R.id.et_declare_come).performClick();
-        pick("石家庄市");
-        pick("桥西区");
-        form.findViewById(R.id.et_declare_town).performClick();
-        waitFor(() -> PopUtils.getmInstance().mPopListView.getCount() == 2);
-        choose(1);
-        assertEquals("桥西区动物卫生监督所", text(form, R.id.et_declare_town));
-        chicken(form);
-        form.findViewById(R.id.et_declare_yt).performClick();
-        choose(1);
-        form.findViewById(R.id.et_declare_farmer).performClick();
-        Intent farmersStarted = nextStarted();
+        Intent farmersStarted = brokersChickens(form, 1, "桥西区动物卫生监督所");
         ActivityController<Activity> farmers = open(farmersStarted);
         addFarmer(farmers, "桥西区赵家养殖户", true);
         addFarmer(farmers, "桥西区孙家养殖户", false);
