@@ -77,7 +77,7 @@ public class Produce {
             sow.add("czr", add.get("czr"));
             return result(null, null);
         });
-        s.on("produce/farmApi/farmApi/dict/getDaiCi", r -> result(null, dict("1")));
+        s.on("produce/farmApi/dict/getDaiCi", r -> result(null, dict("1")));
         s.on("produce/farmApi/dict/getDictList", r -> result(null, dict(r.param("dictType"))));
         s.on("produce/farmApi/muZhu/getInfo", r -> {
             JsonObject sow = sow(r.param("mzId"));

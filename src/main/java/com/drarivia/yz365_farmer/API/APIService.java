@@ -88,7 +88,7 @@ public interface APIService {
     Call<ResultEarmarkBean> GetByUseID(@Query("code") String code, @Query("useid") String useId,
             @Query("sow") String sow);
 
-    @GET("farmApi/farmApi/dict/getDaiCi")
+    @GET("farmApi/dict/getDaiCi")
     Call<ProduceResultBean<List<ProducePinZhongDaiCiBean>>> GetDaiCi();
 
     @GET("st/getRegisterInfo")
