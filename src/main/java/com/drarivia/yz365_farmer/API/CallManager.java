@@ -29,9 +29,9 @@ public class CallManager
 	public static APIService getAPI() {
 		OkHttpClient client = new OkHttpClient.Builder()
 				.retryOnConnectionFailure(false)
-				.connectTimeout(10000, TimeUnit.SECONDS)
-				.writeTimeout(10000, TimeUnit.SECONDS)
-				.readTimeout(10000, TimeUnit.SECONDS)
+				.connectTimeout(10000, TimeUnit.MILLISECONDS)
+				.writeTimeout(10000, TimeUnit.MILLISECONDS)
+				.readTimeout(10000, TimeUnit.MILLISECONDS)
 				.proxy(Proxy.NO_PROXY)
 				.build();
 		Retrofit retrofit = new Retrofit.Builder()
@@ -50,9 +50,9 @@ public class CallManager
 	public static APIService getAPIProduce() {
 		OkHttpClient client = new OkHttpClient.Builder()
 				.retryOnConnectionFailure(false)
-				.connectTimeout(10000, TimeUnit.SECONDS)
-				.writeTimeout(10000, TimeUnit.SECONDS)
-				.readTimeout(10000, TimeUnit.SECONDS)
+				.connectTimeout(10000, TimeUnit.MILLISECONDS)
+				.writeTimeout(10000, TimeUnit.MILLISECONDS)
+				.readTimeout(10000, TimeUnit.MILLISECONDS)
 				.proxy(Proxy.NO_PROXY)
 				.build();
 		Retrofit retrofit = new Retrofit.Builder()
