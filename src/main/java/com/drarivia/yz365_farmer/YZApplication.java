@@ -137,7 +137,7 @@ public class YZApplication extends MyApplication {
 
                 @Override
                 public void requestFailure(Request request, IOException e) {
-
+                    setResult(null);
                 }
             });
 
