@@ -143,6 +143,10 @@ public class JoinActivity extends BaseActivity {
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                             DialogUtils.dismissProgressDialog();
                             ResultPublic rp = response.body();
+                            if (rp == null) {
+                                Toast.makeText(JoinActivity.this, "请检查网络", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // isIsError() false means the account was created.
                             if (!rp.isIsError()) {//注册成功
                                 showTipDialog();
@@ -224,6 +228,10 @@ public class JoinActivity extends BaseActivity {
                 public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                     DialogUtils.dismissProgressDialog();
                     LoginBean loginBean = response.body();
+                    if (loginBean == null) {
+                        Toast.makeText(JoinActivity.this, "请检查网络", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (!loginBean.isIsError()) {
                         // The profile is saved to preferences before MainActivity starts. Numeric
                         // ids are stored as strings through + "", e.g. 12 becomes "12".
@@ -268,7 +276,12 @@ public class JoinActivity extends BaseActivity {
      */
     private String getDeviceId_2() {
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceid = tm.getDeviceId();
+        String deviceid;
+        try {
+            deviceid = tm.getDeviceId();
+        } catch (SecurityException e) {
+            deviceid = null;
+        }
         return deviceid;
     }
 }
