@@ -125,7 +125,8 @@ public class PingjiaActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                DialogUtils.dismissProgressDialog();
+                Toast.makeText(PingjiaActivity.this, "评价失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
