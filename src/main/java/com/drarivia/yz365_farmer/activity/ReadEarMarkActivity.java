@@ -54,6 +54,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     private Camera camera;
     private boolean isPreviewing = false;
     private boolean isLight = false;
+    private boolean surfaceReady = false;
     public static final int PERMISSIONS_CAMERA = 0x00;
     public static final int PERMISSIONS_WRITE_SDCARD = 0x01;
 
@@ -73,13 +74,11 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
             // 相机权限没有获取，则申请获取相机
             ActivityCompat.requestPermissions(ReadEarMarkActivity.this, new String[]{
                     Manifest.permission.CAMERA}, PERMISSIONS_CAMERA);
-        }
-        if (ContextCompat.checkSelfPermission(ReadEarMarkActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(ReadEarMarkActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 写数据到SD卡，则申请读写SD卡
             ActivityCompat.requestPermissions(ReadEarMarkActivity.this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_WRITE_SDCARD);
-        }
-        if (ContextCompat.checkSelfPermission(ReadEarMarkActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(ReadEarMarkActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 读SD卡数据，则申请读SD卡
             ActivityCompat.requestPermissions(ReadEarMarkActivity.this, new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
@@ -96,12 +95,15 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                         || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(ReadEarMarkActivity.this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    getPermission();
                 }
                 break;
 
             case PERMISSIONS_WRITE_SDCARD:
                 if (!(grantResults.length == 0
                         || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+                    getPermission();
                 } else {
                     Toast.makeText(ReadEarMarkActivity.this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
@@ -113,6 +115,9 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     @Override
     public void onResume() {
         super.onResume();
+        if (camera == null && surfaceReady) {
+            surfaceCreated(sHolder);
+        }
     }
 
     @Override
@@ -130,6 +135,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
 
     public void surfaceCreated(SurfaceHolder holder) {
         int i;
+        surfaceReady = true;
         try {
             camera = Camera.open(0);
         } catch (Exception e) {
@@ -164,7 +170,11 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
         } catch (Exception e2) {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
+        }
+        if (camera == null) {
+            return;
         }
         camera.startPreview();
 
@@ -182,7 +192,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     }
 
     public void surfaceDestroyed(SurfaceHolder holder) {
-
+        surfaceReady = false;
     }
 
     @Override
@@ -196,6 +206,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
         } catch (Exception e) {
 
         }
+        camera = null;
     }
 
     @Override
@@ -227,9 +238,9 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
         public void onAnalyzeSuccess(String result, Bitmap bitmap) {
 
             makeVibrator();
-            // Stores the first seven characters of CodeUtils.Result. substring throws if that text
-            // is shorter than seven characters.
-            ShareUtils.saveXML("seven", CodeUtils.Result.substring(0, 7), ReadEarMarkActivity.this);
+            // Stores the first seven characters of CodeUtils.Result, or the whole text if it is
+            // shorter than seven characters.
+            ShareUtils.saveXML("seven", CodeUtils.Result.substring(0, Math.min(7, CodeUtils.Result.length())), ReadEarMarkActivity.this);
             // The torch is switched off while the camera is still previewing, before the preview
             // stops.
             if (isLight) {
@@ -310,6 +321,11 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                         DialogUtils.dismissProgressDialog();
                         Toast.makeText(ReadEarMarkActivity.this, "请求失败", Toast.LENGTH_LONG).show();
                         Log.i("SL", "error:" + t.toString());
+                        if (camera != null) {
+                            camera.startPreview();
+                            isPreviewing = true;
+                            camera.autoFocus(autoFocusCallback);
+                        }
                     }
                 });
             }
@@ -468,9 +484,11 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                 }
                 break;
             case R.id.sv_readEarMark:
-                // Tapping the preview cancels the current focus and starts a new one.
-                camera.cancelAutoFocus();//自动聚焦
-                camera.autoFocus(autoFocusCallback);
+                // While previewing, tapping the preview cancels the current focus and starts a new one.
+                if (camera != null && isPreviewing) {
+                    camera.cancelAutoFocus();//自动聚焦
+                    camera.autoFocus(autoFocusCallback);
+                }
                 break;
         }
     }
