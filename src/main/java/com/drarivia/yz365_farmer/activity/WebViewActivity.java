@@ -63,6 +63,7 @@ public class WebViewActivity extends BaseActivity {
         super.onDestroy();
         mWebView.removeAllViews();
         mWebView.setVisibility(View.GONE);
+        mWebView.destroy();
     }
 
     @Override
