@@ -69,7 +69,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
                @Override
                public void requestFailure(Request request, IOException e) {
-
+                   showErrorDialog();
                }
            });
         }
