@@ -117,6 +117,8 @@ public class AbleSowAddImageAdapter2 extends RecyclerView.Adapter<AbleSowAddImag
         if (list.get(position).getPhotos() != null && list.get(position).getPhotos().length() > 0) {
             List<String> strings = Arrays.asList(list.get(position).getPhotos().split(","));
             ((AbleSowAddImageActivity2)context).showResult(holder.gridviewAblecow, strings, position);
+        } else {
+            holder.gridviewAblecow.setAdapter(null);
         }
 
         if (list.get(position).getEarmark() != null && list.get(position).getEarmark().length() > 0) {
@@ -124,6 +126,8 @@ public class AbleSowAddImageAdapter2 extends RecyclerView.Adapter<AbleSowAddImag
             holder.tvItemAblecowMark2.setText(list.get(position).getEarmark().substring(11));
             holder.ivItemAblecowSaomiao.setVisibility(View.GONE);
         } else {
+            holder.tvItemAblecowMark.setText("");
+            holder.tvItemAblecowMark2.setText("");
             holder.ivItemAblecowSaomiao.setVisibility(View.VISIBLE);
         }
 
