@@ -145,6 +145,7 @@ public class AbleSowListAdapter
         // The context must be an AbleSowDetailActivity whenever a row has pictures, or the cast
         // throws.
         if (list.get(position).getPiclist() == null || list.get(position).getPiclist().size() <= 0) {
+            holder.gridviewAblecow.setAdapter(null);
         } else {
             ( ( AbleSowDetailActivity) context ).showResult(holder.gridviewAblecow, list.get(position).getPiclist(),position);
         }
@@ -154,6 +155,9 @@ public class AbleSowListAdapter
             // throws.
             holder.tvItemAblecowMark.setText(list.get(position).getMarknum().substring(0, 12));
             holder.tvItemAblecowMark2.setText(list.get(position).getMarknum().substring(12));
+        } else {
+            holder.tvItemAblecowMark.setText("");
+            holder.tvItemAblecowMark2.setText("");
         }
     }
 
