@@ -134,6 +134,7 @@ public class AbleSowListAdapter2
         // The context must be an AbleSowDetailActivity2 whenever a row has pictures, or the cast
         // throws.
         if (list.get(position).getPiclist() == null || list.get(position).getPiclist().size() <= 0) {
+            holder.gridviewAblecow.setAdapter(null);
         } else {
             ( ( AbleSowDetailActivity2) context ).showResult(holder.gridviewAblecow, list.get(position).getPiclist(),position);
         }
@@ -143,6 +144,9 @@ public class AbleSowListAdapter2
             // throws.
             holder.tvItemAblecowMark.setText(list.get(position).getMarknum().substring(0, 12));
             holder.tvItemAblecowMark2.setText(list.get(position).getMarknum().substring(12));
+        } else {
+            holder.tvItemAblecowMark.setText("");
+            holder.tvItemAblecowMark2.setText("");
         }
     }
 
