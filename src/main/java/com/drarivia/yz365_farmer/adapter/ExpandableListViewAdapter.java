@@ -156,7 +156,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter{
                 for(int i = 0;i<=position;i++){
                     itemList.get(groupPosition).get(i).isSelect=!itemList.get(groupPosition).get(i).isSelect;
                 }
-                gridViewAdapter.notifyDataSetChanged();
+                ((GridViewAdapter) parent.getAdapter()).notifyDataSetChanged();
                 // An empty message goes to the owner's handler 50 ms later so it can react to the
                 // new selection.
                 mHandler.sendMessageDelayed(new Message(),50);
