@@ -160,7 +160,7 @@ public class SiteSurveyExpandableAdapter extends BaseExpandableListAdapter{
                         }
                     }
                 }
-                gridViewAdapter.notifyDataSetChanged();
+                ((GridViewAdapter) parent.getAdapter()).notifyDataSetChanged();
                 Message msg = new Message();
                 mHandler.sendMessageDelayed(msg,50);
             }
