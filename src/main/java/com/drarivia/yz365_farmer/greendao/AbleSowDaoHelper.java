@@ -51,7 +51,9 @@ public class AbleSowDaoHelper {
     public void deleteData(String guid) {
         if (dao != null && !TextUtils.isEmpty("" + guid)) {
             AbleSowBean entity = getDataByGuid(guid);
-            dao.delete(entity);
+            if (entity != null) {
+                dao.delete(entity);
+            }
         }
     }
 
