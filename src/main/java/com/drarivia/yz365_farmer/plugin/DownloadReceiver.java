@@ -48,9 +48,10 @@ public class DownloadReceiver extends ResultReceiver {
         if (resultCode == DownloadService.UPDATE_PROGRESS) {
             final long progress = resultData.getLong("progress");
             final long max = resultData.getLong("max");
-            int progressi = (int) (progress * 100 / max);
+            int progressi = max > 0 ? (int) (progress * 100 / max) : 0;
             pb.setProgress(progressi);
-            tv.setText(String.format("%.2fM" + "/%.2fM", ((float) progress / 1024 / 1024),((float) max / 1024 / 1024)));
+            tv.setText(max > 0 ? String.format("%.2fM" + "/%.2fM", ((float) progress / 1024 / 1024),((float) max / 1024 / 1024))
+                    : String.format("%.2fM", ((float) progress / 1024 / 1024)));
         }
     }
 
