@@ -30,13 +30,16 @@ public class DownloadService extends IntentService {
         try {
             URL url = new URL(urlToDownload);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            try {
             connection.connect();
             long fileLenth = connection.getContentLength();
             InputStream input = connection.getInputStream();
+            try {
 
             String fileName = urlToDownload.split("/")[urlToDownload.split("/").length - 1];
             File file = new File(getFilesDir().getAbsolutePath(), fileName);
             OutputStream output = new FileOutputStream(file.getAbsolutePath());
+            try {
 
             byte data[] = new byte[2048];
             long total = 0;
@@ -53,8 +56,15 @@ public class DownloadService extends IntentService {
             }
 
             output.flush();
+            } finally {
             output.close();
+            }
+            } finally {
             input.close();
+            }
+            } finally {
+            connection.disconnect();
+            }
             stopSelf();
         } catch (IOException e) {
             Log.i("tag", e.toString());
