@@ -47,6 +47,9 @@ public class PluginUtils {
                 } catch (Exception e) {
                     // ignore
                 }
+                if (o == null && onLoadPluginListener != null) {
+                    onLoadPluginListener.notLoadPlugin();
+                }
             }
 
             @Override
@@ -54,7 +57,8 @@ public class PluginUtils {
                 try {
                     info = VersionManager.getArPluginBean(path);
                 } catch (Exception e) {
-                    // ignore
+                    Log.e("tag", "getArPluginBean failed", e);
+                    info = null;
                 }
                 return info;
             }
