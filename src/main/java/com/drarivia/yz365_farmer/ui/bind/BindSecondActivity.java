@@ -156,9 +156,13 @@ public class BindSecondActivity extends BaseActivity {
         call.enqueue(new Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
-                Log.i("qwe", response.body().toString());
                 DialogUtils.dismissProgressDialog();
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    DialogUtils.showErrorDialog(BindSecondActivity.this, "请检查网络");
+                    return;
+                }
+                Log.i("qwe", rp.toString());
                 // The server's isIsError flag decides the outcome, and its message is shown
                 // unchanged.
                 if (rp.isIsError()) {
