@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,6 +67,10 @@ public class AbleSowActivity extends BaseActivity {
      * Snapshot of the local rows. The background tasks reassign it from their own threads.
      */
     private List<AbleSowBean> ableList;
+    /**
+     * Held by each reconciliation task so they run one at a time.
+     */
+    private final Object syncLock = new Object();
 
     @Override
     public int getLayoutId() {
@@ -229,6 +234,7 @@ public class AbleSowActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (syncLock) {
                 ableList = helper.getAllData();
                 for (int i = 0; i < ableList.size(); i++) {
 //                    是否上传 上传照片更新
@@ -265,6 +271,7 @@ public class AbleSowActivity extends BaseActivity {
                 }
 
                 ShareUtils.saveXML("size1", "0.25", AbleSowActivity.this);
+                }
 
             }
         }).start();
@@ -277,6 +284,7 @@ public class AbleSowActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (syncLock) {
                 for (int i = 0; i < list.size(); i++) {
 
 //                    查询当前数据库中的耳号
@@ -309,7 +317,7 @@ public class AbleSowActivity extends BaseActivity {
                                             appPhotos.add(photos.get(j));
                                         }
                                     }
-                                    dataByGuid.setPhotos(list.get(i).getPhotos() + "," + appPhotos.toString().substring(1, appPhotos.toString().length() - 1));
+                                    dataByGuid.setPhotos(list.get(i).getPhotos() + "," + TextUtils.join(",", appPhotos));
                                     helper.updateData(dataByGuid);
                                 } else {
 
@@ -336,6 +344,7 @@ public class AbleSowActivity extends BaseActivity {
                 }
 
                 ShareUtils.saveXML("size2", "0.25", AbleSowActivity.this);
+                }
             }
         }).start();
     }
@@ -346,13 +355,14 @@ public class AbleSowActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (syncLock) {
                 List<String> currentList = new ArrayList<>();
                 for (int i = 0; i < ableList.size(); i++) {
                     currentList.add(ableList.get(i).getEarmark());
                 }
                 for (int j = 0; j < list.size(); j++) {
 //                    如果当前获取的没有这个耳号
-                    if (!currentList.toString().replace(" ", "").contains(list.get(j).getEarmark())) {
+                    if (!currentList.contains(list.get(j).getEarmark())) {
 //                        有照片的标记为已提交，没有照片的标记为未提交
                         if (list.get(j).getPhotos() != null && list.get(j).getPhotos().length() > 0) {
                             // A null id lets the table number the new row, so no other tag's row is replaced.
@@ -369,6 +379,7 @@ public class AbleSowActivity extends BaseActivity {
 
                 }
                 ShareUtils.saveXML("size3", "0.25", AbleSowActivity.this);
+                }
             }
         }).start();
 
@@ -383,18 +394,20 @@ public class AbleSowActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (syncLock) {
                 List<String> currentList = new ArrayList<>();
                 for (int j = 0; j < list.size(); j++) {
                     currentList.add(list.get(j).getEarmark());
                 }
                 for (int i = 0; i < ableList.size(); i++) {
 //                   本地存的数据在获取的号内不存在则刪除
-                    if (!currentList.toString().replace(" ", "").contains(ableList.get(i).getEarmark())) {
+                    if (!currentList.contains(ableList.get(i).getEarmark())) {
                         helper.deleteData(ableList.get(i).getEarmark());
                     }
 
                 }
                 ShareUtils.saveXML("size4", "0.25", AbleSowActivity.this);
+                }
             }
         }).start();
     }
