@@ -6,6 +6,7 @@ import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -80,14 +81,14 @@ public class ManyAbleSowActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Merges the last scanned "earmark" into the "earmarks" list. For example, "A1,B2" plus
-        // "C3" becomes "A1,B2,C3". A tag is appended only if its text is not already found in the
-        // joined list.
+        // "C3" becomes "A1,B2,C3". A tag is appended only if it is not already an entry of the
+        // list.
         if(ShareUtils.readXML("earmark",this)!=null&&ShareUtils.readXML("earmark",this).length()>0){
             if(ShareUtils.readXML("earmarks",this)!=null&&ShareUtils.readXML("earmarks",this).length()>0){
                 List<String> earmarks = Arrays.asList(ShareUtils.readXML("earmarks",this).split(","));
                 List<String> earmarksTemp=new ArrayList<>();
                 earmarksTemp.addAll(earmarks);
-                if(!earmarks.toString().contains(ShareUtils.readXML("earmark",this))){
+                if(!earmarks.contains(ShareUtils.readXML("earmark",this))){
                     earmarksTemp.add(ShareUtils.readXML("earmark",this));
                 }
                 // List.toString gives "[A1, B2, C3]". The substring drops the brackets and replace
@@ -186,9 +187,9 @@ public class ManyAbleSowActivity extends BaseActivity {
                                 }
 
                                 // Local rows whose tag no longer appears in the server reply are
-                                // deleted. Matching is a text search in the joined list.
+                                // deleted. Matching is by whole tag.
                                 for (int i = 0; i < ableList.size(); i++) {
-                                    if (!remote.toString().replace(" ","").contains(ableList.get(i).getEarmark())) {
+                                    if (!remote.contains(ableList.get(i).getEarmark())) {
                                         helper.deleteData(ableList.get(i).getEarmark());
                                     }
                                 }
@@ -197,7 +198,7 @@ public class ManyAbleSowActivity extends BaseActivity {
                                     local.add(ableList.get(i).getEarmark());
                                 }
                                 for (int i = 0; i < list.size(); i++) {
-                                    if (!local.toString().replace(" ","").contains(list.get(i).getEarmark())) {
+                                    if (!local.contains(list.get(i).getEarmark())) {
                                         if (list.get(i).getPhotos() != null && list.get(i).getPhotos().length() > 0) {
                                             // A null id lets the table number the new row, so no
                                             // other tag's row is replaced.
@@ -217,6 +218,7 @@ public class ManyAbleSowActivity extends BaseActivity {
                                             // the row's changed flag is false.
                                             if (list.get(i).getMonthAge() != dataByGuid.getMonthAge() && dataByGuid.getIsChanged()==false) {
                                                 dataByGuid.setMonthAge(list.get(i).getMonthAge());
+                                                helper.updateData(dataByGuid);
                                             }
                                             // When there is no local photo but the server has
                                             // photos, the row takes the server photos, is marked
@@ -250,8 +252,8 @@ public class ManyAbleSowActivity extends BaseActivity {
                                                         // Example: server "a.jpg" and local
                                                         // "x.jpg,/storage/p.jpg" give
                                                         // "a.jpg,/storage/p.jpg". Several local paths are
-                                                        // joined with ", ".
-                                                        dataByGuid.setPhotos(list.get(i).getPhotos()+","+imgs.toString().substring(1,imgs.toString().length()-1));
+                                                        // joined with ",".
+                                                        dataByGuid.setPhotos(list.get(i).getPhotos()+","+TextUtils.join(",", imgs));
                                                         helper.updateData(dataByGuid);
                                                     }
                                                 }
@@ -282,6 +284,8 @@ public class ManyAbleSowActivity extends BaseActivity {
                             initFragment();
                             DialogUtils.dismissProgressDialog();
                         } catch (Exception e) {
+                            ShareUtils.saveBoolean(ManyAbleSowActivity.this, "shuaxin", false);
+                            DialogUtils.dismissProgressDialog();
                             Log.i("qwe", e.toString() + e.getStackTrace()[0].getLineNumber());
                         }
                     }
