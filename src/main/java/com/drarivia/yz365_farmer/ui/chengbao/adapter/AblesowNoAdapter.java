@@ -2,6 +2,8 @@ package com.drarivia.yz365_farmer.ui.chengbao.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,6 +90,8 @@ public class AblesowNoAdapter extends RecyclerView.Adapter<AblesowNoAdapter.MyVi
         if (list.get(position).getPhotos()!=null && list.get(position).getPhotos().length()>0){
             List<String> list1 = Arrays.asList(list.get(position).getPhotos().split(","));
             listener.showGridView(position,holder.gridviewAblecow,list1);
+        }else {
+            holder.gridviewAblecow.setAdapter(null);
         }
         // Ear marks starting with "1111111" are shown with the "GYZHBX" prefix instead
         if (list.get(position).getEarmark()!=null && list.get(position).getEarmark().length()>0){
@@ -98,13 +102,15 @@ public class AblesowNoAdapter extends RecyclerView.Adapter<AblesowNoAdapter.MyVi
             holder.tvItemAblecowMark2.setText(list.get(position).getEarmark().substring(11,15));
             holder.ivItemAblecowSaomiao.setVisibility(View.GONE);
         }else {
+            holder.tvItemAblecowMark.setText("");
+            holder.tvItemAblecowMark2.setText("");
             holder.ivItemAblecowSaomiao.setVisibility(View.VISIBLE);
         }
         // This block must stay after the listeners above, because it replaces them with no-ops so
         // a 已报损 row ignores photo, commit and scan taps. Age change stays active.
         if (list.get(position).getIsBaosun()){
             holder.commit.setText("已报损");
-            holder.llLayout.setBackgroundColor(Color.parseColor("#50000000"));
+            holder.llLayout.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#50000000")));
             holder.imgPhotoAblecow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -120,6 +126,9 @@ public class AblesowNoAdapter extends RecyclerView.Adapter<AblesowNoAdapter.MyVi
                 public void onClick(View view) {
                 }
             });
+        }else {
+            holder.commit.setText(holder.commitText);
+            holder.llLayout.setBackgroundDrawable(holder.llBackground);
         }
     }
 
@@ -178,9 +187,13 @@ public class AblesowNoAdapter extends RecyclerView.Adapter<AblesowNoAdapter.MyVi
         TextView tvItemAgeChange;
         @BindView(R.id.ll_item_age)
         LinearLayout llItemAge;
+        CharSequence commitText;
+        Drawable llBackground;
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this,view);
+            commitText = commit.getText();
+            llBackground = llLayout.getBackground();
         }
     }
 
