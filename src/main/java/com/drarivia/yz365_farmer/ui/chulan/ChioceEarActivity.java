@@ -130,6 +130,10 @@ public class ChioceEarActivity extends BaseActivity {
 
     private void makeResultForChulan(Response<ResultPublic> response) {
         ResultPublic rp = response.body();
+        if (rp == null) {
+            Toast.makeText(ChioceEarActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+            return;
+        }
         Log.i("qwe", rp.toString());
         Log.i("TAG", "makeResult: " + rp.isIsError());
         list.clear();
@@ -207,6 +211,10 @@ public class ChioceEarActivity extends BaseActivity {
                         }
                     }
                 });
+                itemList.clear();
+                for (String g : groupList) {
+                    itemList.add(myTest.get(g));
+                }
                 // The adapter receives mHandler. Any message sent to it refreshes the list.
                 adapter = new ExpandableListViewAdapter(this, groupList, itemList, mHandler);
                 expandableListView.setAdapter(adapter);
