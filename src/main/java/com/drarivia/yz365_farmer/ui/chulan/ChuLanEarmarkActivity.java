@@ -304,6 +304,8 @@ public class ChuLanEarmarkActivity extends BaseActivity {
                     // Clears all checks so nothing stays marked after the deletion.
                     adapter.setAllChecked(2);
                     adapter.notifyDataSetChanged();
+                    isAllChecked = false;
+                    tvClAll.setText("全选");
                 }
                 break;
         }
