@@ -137,6 +137,10 @@ public class ChulanAdminChiocEarActivity extends BaseActivity {
      */
     private void makeResult(Response<ResultPublic> response) {
         ResultPublic rp = response.body();
+        if (rp == null) {
+            Toast.makeText(ChulanAdminChiocEarActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+            return;
+        }
         Log.i("SL", "makeResult: " + rp.isIsError());
         list.clear();
         if (!rp.isIsError()) {
@@ -387,12 +391,21 @@ public class ChulanAdminChiocEarActivity extends BaseActivity {
     private void setFinish(List<String> selectList) {
         // List.toString gives "[a, b]"; stripping the brackets and spaces gives "a,b". An empty
         // list gives "".
-        String mystr = selectList.toString().substring(1, selectList.toString().lastIndexOf("]"));
+        List<String> savedList = Arrays.asList(ShareUtils.readXML("earmarks", ChulanAdminChiocEarActivity.this).split(","));
+        List<String> newList = new ArrayList<>();
+        for (String s : selectList) {
+            if (!savedList.contains(s)) {
+                newList.add(s);
+            }
+        }
+        String mystr = newList.toString().substring(1, newList.toString().lastIndexOf("]"));
         String mystr1 = mystr.replace(" ", "");
         // readXML must return non-null here; an existing value gets a comma before the new tags
         // are appended.
         if (ShareUtils.readXML("earmarks", ChulanAdminChiocEarActivity.this).length() > 0) {
-            ShareUtils.saveXML("earmarks", ShareUtils.readXML("earmarks", ChulanAdminChiocEarActivity.this) + "," + mystr1, ChulanAdminChiocEarActivity.this);
+            if (mystr1.length() > 0) {
+                ShareUtils.saveXML("earmarks", ShareUtils.readXML("earmarks", ChulanAdminChiocEarActivity.this) + "," + mystr1, ChulanAdminChiocEarActivity.this);
+            }
         } else {
             ShareUtils.saveXML("earmarks", mystr1, ChulanAdminChiocEarActivity.this);
         }
