@@ -158,8 +158,10 @@ public class ChulanAllWearActivity extends BaseActivity implements Camera.Previe
             } else {
                 // On a wrong-length result, the preview restarts only if it was stopped, then
                 // refocuses to get the next frame.
-                if (camera != null && !isPreviewing) {
-                    camera.startPreview();
+                if (camera != null) {
+                    if (!isPreviewing) {
+                        camera.startPreview();
+                    }
                     camera.cancelAutoFocus();
                     camera.autoFocus(autoFocusCallback);
                 }
@@ -231,6 +233,8 @@ public class ChulanAllWearActivity extends BaseActivity implements Camera.Previe
             if (null != camera) {
                 camera.release();
             }
+            camera = null;
+            return;
         }
 
         // autoFocus is valid only while a preview is running, so the preview is started first.
@@ -316,9 +320,16 @@ public class ChulanAllWearActivity extends BaseActivity implements Camera.Previe
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
+        } else if (sHolder != null && sHolder.getSurface() != null && sHolder.getSurface().isValid()) {
+            // Reopens camera 0 after onPause released it and restarts the preview on the live surface.
+            surfaceCreated(sHolder);
         } else {
             // Reopens camera 0 after onPause released it.
-            camera = Camera.open(0);
+            try {
+                camera = Camera.open(0);
+            } catch (Exception e) {
+                Log.e("TAG", "onResume Exception: ", e);
+            }
         }
     }
 
