@@ -81,11 +81,11 @@ public class ManualActivity extends Activity implements View.OnClickListener {
 	 @Override
 	    protected void onPause() {
 	        super.onPause();
-	        // toggleSoftInput with HIDE_NOT_ALWAYS hides a keyboard opened without SHOW_FORCED
+	        // hideSoftInputFromWindow with HIDE_NOT_ALWAYS hides a keyboard opened without SHOW_FORCED
 	        // when leaving the screen.
 	        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 	        if (imm != null) {
-	                imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+	                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	        }
 	    }
 }
