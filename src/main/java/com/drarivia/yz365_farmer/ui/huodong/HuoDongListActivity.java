@@ -149,6 +149,9 @@ public class HuoDongListActivity extends BaseActivity {
                 if (!bean.isIsError()) {
                     handler.sendEmptyMessage(0);
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     DialogUtils.showErrorDialog(HuoDongListActivity.this, bean.getMessage());
                 }
             }
@@ -157,6 +160,9 @@ public class HuoDongListActivity extends BaseActivity {
             public void requestFailure(Request request, IOException e) {
                 DialogUtils.dismissProgressDialog();
                 pull.onRefreshComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 DialogUtils.showErrorDialog(HuoDongListActivity.this, "请检查网络");
             }
         });
@@ -181,6 +187,7 @@ public class HuoDongListActivity extends BaseActivity {
                 // Clear first so that page 1 replaces the old rows instead of being appended after
                 // them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 initList();
             }
