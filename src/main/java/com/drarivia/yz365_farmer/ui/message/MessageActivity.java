@@ -150,6 +150,7 @@ public class MessageActivity extends BaseActivity {
                 // Clear before reloading page 1, because the handler appends rows and would
                 // otherwise show them twice.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex=1;
                 initList();
             }
