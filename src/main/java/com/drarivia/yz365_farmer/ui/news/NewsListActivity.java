@@ -103,9 +103,12 @@ public class NewsListActivity extends BaseActivity {
                 Log.i("qwe",result);
                 Gson gson=new Gson();
                 newsListBean = gson.fromJson(result, NewsListBean.class);
-                // On a server error, list and pageIndex are left as they are and only the message
-                // is shown.
+                // On a server error, list is left as it is, a page advanced by pull up is stepped
+                // back, and the message is shown.
                 if(newsListBean.isIsError()){
+                    if(pageIndex>1){
+                        pageIndex--;
+                    }
                     DialogUtils.showErrorDialog(NewsListActivity.this,newsListBean.getMessage());
                 }else {
                     // The list change and adapter notify run on the handler's thread, the one that
@@ -118,6 +121,9 @@ public class NewsListActivity extends BaseActivity {
             public void requestFailure(Request request, IOException e) {
                 DialogUtils.dismissProgressDialog();
                 pullNews.onRefreshComplete();
+                if(pageIndex>1){
+                    pageIndex--;
+                }
                 DialogUtils.showErrorDialog(NewsListActivity.this,"请检查网络");
             }
         });
@@ -142,6 +148,7 @@ public class NewsListActivity extends BaseActivity {
                 // Clear before reloading page 1, because the handler appends and would otherwise
                 // show rows twice.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex=1;
                 initList();
             }
