@@ -103,10 +103,12 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyView
                 .error(R.drawable.wrong_picture)
                 .into(holder.ivItemNews);
 
-        // Null, empty and the literal text "null" are skipped. The "T" separator becomes a space
+        // Null, empty and the literal text "null" leave the label empty. The "T" separator becomes a space
         // before parsing, so "yyyy-MM-ddTHH:mm:ss" is read as "yyyy-MM-dd HH:mm:ss".
         if (list.get(position).getTimestamps() != null&&list.get(position).getTimestamps().length()>0 && !list.get(position).getTimestamps().equals("null")) {
             holder.tvItemNewsTime.setText(TimeUtils.getMsgFormatTime(TimeUtils.getDate(list.get(position).getTimestamps().replace("T", " "))));
+        } else {
+            holder.tvItemNewsTime.setText("");
         }
 
     }
