@@ -158,7 +158,7 @@ public class ShenBaoJiLuActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                DialogUtils.showErrorDialog(ShenBaoJiLuActivity.this, "网络异常，取消保单失败");
             }
         });
     }
