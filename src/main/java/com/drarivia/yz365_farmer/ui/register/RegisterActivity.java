@@ -210,6 +210,10 @@ public class RegisterActivity extends BaseActivity {
                 public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                     DialogUtils.dismissProgressDialog();
                     ResultPublic rp = response.body();
+                    if (rp == null) {
+                        Toast.makeText(RegisterActivity.this, "请求失败：" + response.code(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Log.i("qwe", rp.toString());
                     if (!rp.isIsError()) {
                         showTipDialog();
@@ -286,6 +290,10 @@ public class RegisterActivity extends BaseActivity {
                 public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                     DialogUtils.dismissProgressDialog();
                     LoginBean bean = response.body();
+                    if (bean == null) {
+                        Toast.makeText(RegisterActivity.this, "请求失败：" + response.code(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Log.i("qwe", bean.toString());
                     if (!bean.isIsError()) {
                         //设置用户名
