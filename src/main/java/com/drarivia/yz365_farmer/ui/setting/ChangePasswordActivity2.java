@@ -113,7 +113,8 @@ public class ChangePasswordActivity2   extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                DialogUtils.dismissProgressDialog();
+                DialogUtils.showErrorDialog(ChangePasswordActivity2.this, "网络请求失败");
             }
         });
 
