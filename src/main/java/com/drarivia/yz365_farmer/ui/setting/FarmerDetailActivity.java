@@ -98,6 +98,10 @@ public class FarmerDetailActivity extends BaseActivity {
                 public void onResponse(Call<ResultFarmDetail> call, Response<ResultFarmDetail> response) {
                     DialogUtils.dismissProgressDialog();
                     ResultFarmDetail result = response.body();
+                    if (result == null) {
+                        Toast.makeText(FarmerDetailActivity.this, "请检查网络", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (!result.isIsError()) {
                         farmName.setText(result.getData().getFarmName());
                         noId.setText(hideNoId(result.getData().getNoID()));
