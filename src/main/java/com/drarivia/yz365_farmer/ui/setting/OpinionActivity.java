@@ -112,7 +112,7 @@ public class OpinionActivity extends Activity implements View.OnClickListener {
 		super.onPause();
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (null != inputMethodManager) {
-			inputMethodManager.toggleSoftInput(0,
+			inputMethodManager.hideSoftInputFromWindow(met_feedback.getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
