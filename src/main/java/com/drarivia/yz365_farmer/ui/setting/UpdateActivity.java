@@ -40,8 +40,10 @@ import com.sl.animalquarantine.base.MyApplication;
 import com.sl.animalquarantine.ui.update.UpdateAdapter;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -207,14 +209,20 @@ public class UpdateActivity extends Activity {
     public File getFileFromServer(String version, String path, ProgressBar pb) throws Exception {
         //如果相等的话表示当前的sdcard挂载在手机上并且是可用的
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
             try {
                 URL url = new URL(path);  //apk下载路径
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setConnectTimeout(5000);  //连接超时5s
                 //获取到文件的大小
                 int max = conn.getContentLength();
-                pb.setMax(max);
-                InputStream is = conn.getInputStream();  //输入流
+                if (max > 0) {
+                    pb.setMax(max);
+                }
+                is = conn.getInputStream();  //输入流
                 String filePath = Environment.getExternalStorageDirectory() + "/";
                 String fileName = "hbyzbxfarmer" + version + ".apk";
                 File file = new File(filePath, fileName);
@@ -222,14 +230,17 @@ public class UpdateActivity extends Activity {
                     file.delete();
                     file.createNewFile();  //创建新文件
                 }
-                FileOutputStream fos = new FileOutputStream(file);  //输出流
-                BufferedInputStream bis = new BufferedInputStream(is);  //输入流封装输入流，一次传入大批量数据，提高效率
+                fos = new FileOutputStream(file);  //输出流
+                bis = new BufferedInputStream(is);  //输入流封装输入流，一次传入大批量数据，提高效率
                 byte[] buffer = new byte[1024];  //缓冲区
                 int len;  //每次读取到的流的长度
                 int total = 0;  //记录当前读取到的总进度
                 while ((len = bis.read(buffer)) != -1) {  //循环读数据
                     fos.write(buffer, 0, len);   //输出流写入数据
                     total = total + len;  //更新总进度
+                    if (max <= 0) {
+                        continue;
+                    }
                     pb.setProgress(total);
                     Message msg = new Message();
                     msg.what = 0;
@@ -249,12 +260,25 @@ public class UpdateActivity extends Activity {
                 return file;
 
             } catch (Exception e) {
-                e.getCause().toString();
-                e.getMessage();
-                return null;
+                closeQuietly(fos);
+                closeQuietly(bis);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
+                throw e;
             }
         } else {
             return null;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -307,7 +331,7 @@ public class UpdateActivity extends Activity {
             }
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
     @Override
