@@ -80,9 +80,9 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        } else {
-            // Camera 0 is the first camera the device reports.
-            camera = Camera.open(0);
+        } else if (sHolder != null && sHolder.getSurface() != null && sHolder.getSurface().isValid()) {
+            // A surface that still exists gets no surfaceCreated call, so the camera is set up here.
+            surfaceCreated(sHolder);
         }
     }
 
@@ -171,7 +171,7 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
                 isPreviewing = false;
                 Log.i("TAG", "===success===" + mResult);
                 checkEarmark(mResult);
-            } else if (camera != null && !isPreviewing) {
+            } else if (camera != null) {
                 camera.startPreview();
                 camera.cancelAutoFocus();
                 camera.autoFocus(autoFocusCallback);
@@ -240,6 +240,8 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
             if (null != camera) {
                 camera.release();
             }
+            camera = null;
+            return;
         }
 
         camera.startPreview();
@@ -321,6 +323,10 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
                 // the registration form.
                 if (response.body() == null) {
                     UIUtils.showToast("未获取到耳标的校验结果");
+                    if (camera != null) {
+                        camera.startPreview();
+                        isPreviewing = true;
+                    }
                     return;
                 }
                 Log.i("qwe", new Gson().toJson(response.body()));
@@ -345,6 +351,10 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
             public void onFailure(Call<ProduceResultBean> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
                 Toast.makeText(AddByScanEarActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
+                if (camera != null) {
+                    camera.startPreview();
+                    isPreviewing = true;
+                }
             }
         });
     }
