@@ -357,7 +357,13 @@ public class AddNewEarInfoActivity extends BaseActivity {
             addBean.setDc(dcId);
             addBean.setPzId(pzId);
             // A blank 日龄 is sent as 0.
-            addBean.setRiLing(TextUtils.isEmpty(etRiLing.getText().toString().trim()) ? 0 : Integer.valueOf(etRiLing.getText().toString().trim()));
+            try {
+                addBean.setRiLing(TextUtils.isEmpty(etRiLing.getText().toString().trim()) ? 0 : Integer.valueOf(etRiLing.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                etRiLing.requestFocus();
+                etRiLing.setError("请输入正确的日龄！");
+                return;
+            }
             postDataInfo();
         });
     }
