@@ -150,7 +150,7 @@ public class ReproductionDuanNaiActivity extends BaseActivity {
         tvSave.setOnClickListener(v -> {
             // A new dong is required before saving. An empty field stops the save and puts an
             // error on it.
-            if (TextUtils.isEmpty(etNewDiZhi.getText().toString())) {
+            if (TextUtils.isEmpty(etNewDiZhi.getText().toString().trim())) {
                 etNewDiZhi.requestFocus();
                 etNewDiZhi.setError("请输入转入栋号！");
                 return;
