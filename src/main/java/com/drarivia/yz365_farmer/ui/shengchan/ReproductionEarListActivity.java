@@ -171,6 +171,9 @@ public class ReproductionEarListActivity extends BaseActivity {
             public void onFailure(Call<ProduceEarListHistoryBean> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
                 pull.onRefreshComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 Toast.makeText(ReproductionEarListActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
