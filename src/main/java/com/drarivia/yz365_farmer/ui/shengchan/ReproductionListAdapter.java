@@ -44,8 +44,8 @@ public class ReproductionListAdapter extends RecyclerView.Adapter<ReproductionLi
     }
 
     /**
-     * Binds one row. The tag shows "EH" plus the last five characters of ebh, so ebh must be at
-     * least five characters long. For example, 330100123456 shows as EH23456.
+     * Binds one row. The tag shows "EH" plus the last five characters of ebh, or all of ebh when
+     * it is shorter. For example, 330100123456 shows as EH23456.
      */
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, @SuppressLint({"RecyclerView", "ResourceAsColor"}) final int position) {
@@ -62,7 +62,7 @@ public class ReproductionListAdapter extends RecyclerView.Adapter<ReproductionLi
             });
         }
         //耳标号
-        holder.tvEmarkCode.setText("耳标号：EH" + String.valueOf(list.get(position).getEbh()).substring(String.valueOf(list.get(position).getEbh()).length() - 5));
+        holder.tvEmarkCode.setText("耳标号：EH" + String.valueOf(list.get(position).getEbh()).substring(Math.max(0, String.valueOf(list.get(position).getEbh()).length() - 5)));
         //事件类型
         holder.tvType.setText(list.get(position).getSjLxStr());
         // Sets the chip colour by sjLx. Types 3 and 4 share yellow, 1 and 6 share blue, and 2 and
