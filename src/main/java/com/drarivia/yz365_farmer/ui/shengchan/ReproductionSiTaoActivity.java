@@ -260,7 +260,7 @@ public class ReproductionSiTaoActivity extends BaseActivity {
             // 死淘原因
             siBean.setStYy(idWhy);
             // 死淘去向
-            siBean.setStQx(tvWhere.getText().toString().trim());
+            siBean.setStQx(idWhere);
             // 备注
             siBean.setRemark(remarkStr);
             // 操作人

@@ -357,7 +357,7 @@ public class ProduceTest {
         form.findViewById(R.id.tv_save).performClick();
         waitForToast("保存成功");
         assertEquals("72", lastEvent().get("stYy").getAsString());
-        assertEquals("化制", lastEvent().get("stQx").getAsString());
+        assertEquals("82", lastEvent().get("stQx").getAsString());
         assertEquals("死淘原因：疾病因素，去向：化制。", lastEvent().get("sjNr").getAsString());
         hub.pause().resume();
         waitFor(() -> text(hub.get(), R.id.tv_dizhi).equals("死淘"));
