@@ -75,6 +75,9 @@ public class CheckInsuranceCodeAdapter extends BaseAdapter {
         if (list.get(position).getDrug() != null) {
             holder.tvItemDrugName.setText(list.get(position).getDrug().getDrugName());
             holder.tvItemDrugType.setText(list.get(position).getDrug().getDrugType());
+        } else {
+            holder.tvItemDrugName.setText("");
+            holder.tvItemDrugType.setText("");
         }
         // The period is shown as start + "至" + end in one view.
         holder.tvItemBaodanStart.setText(list.get(position).getInsuredStartDate() + "至" + list.get(position).getInsuredEndDate());
