@@ -82,6 +82,9 @@ public class ImageAddFlagUtils {
                     .getPath();
         }
 
+        if (fileDir == null) {
+            return null;
+        }
         File fileDirExists = new File(fileDir);// 判断文件目录是否存在
         if (!fileDirExists.exists()) {
             fileDirExists.mkdirs();
@@ -152,9 +155,8 @@ public class ImageAddFlagUtils {
     }
 
     private static File saveBitmap(Bitmap b, String strFileName) {
-        try {
-            FileOutputStream fos = new FileOutputStream(strFileName);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(strFileName);
+             BufferedOutputStream bos = new BufferedOutputStream(fos)) {
 
             b.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 
@@ -250,26 +252,27 @@ public class ImageAddFlagUtils {
     /**
      * Stamps the current time onto a full-size copy of the photo.
      *
-     * @return the path of the stamped copy
+     * @return the path of the stamped copy, or the photo's own path if the copy can't be saved
      */
     public static String addFlagNoCompress(String imagePath) {
         Bitmap source = BitmapFactory.decodeFile(imagePath);
         String text = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        return save(stamp(source, text), 100).getAbsolutePath();
+        File saved = save(stamp(source, text), 100);
+        return saved == null ? imagePath : saved.getAbsolutePath();
     }
 
     /**
      * Scales the photo down to at most 1280 px on its longest side and stamps "经纬度" (the
      * "longitude,latitude" text), the address and the current time onto it.
      *
-     * @return the stamped copy
+     * @return the stamped copy, or the photo itself if the copy can't be saved
      */
     public static File addFlagCompress(String imagePath, String location, String address) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
         int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= COMPRESS_MAX_SIDE) {
+        while (Math.max(options.outWidth, options.outHeight) / sample > COMPRESS_MAX_SIDE) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
@@ -281,7 +284,8 @@ public class ImageAddFlagUtils {
             text.append("地址：").append(address).append("\n");
         }
         text.append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        return save(stamp(source, text.toString()), 80);
+        File saved = save(stamp(source, text.toString()), 80);
+        return saved == null ? new File(imagePath) : saved;
     }
 
     private static Bitmap stamp(Bitmap source, String text) {
@@ -313,9 +317,12 @@ public class ImageAddFlagUtils {
         }
         File file = new File(folder, UUID.randomUUID() + ".jpg");
         try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+                return null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
