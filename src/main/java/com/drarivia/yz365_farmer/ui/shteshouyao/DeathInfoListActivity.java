@@ -103,16 +103,22 @@ public class DeathInfoListActivity extends BaseActivity {
             smartReceiveRecord.setEnableLoadMore(true);
             if (!TextUtils.isEmpty(ShareUtils.readXML("farmid", DeathInfoListActivity.this))) {
                 PostRegisterList(ShareUtils.readXML("farmid", DeathInfoListActivity.this));
+            } else {
+                DialogUtils.dismissProgressDialog();
+                smartReceiveRecord.finishRefresh();
             }
         });
         //上拉加载
         smartReceiveRecord.setOnLoadMoreListener(refreshLayout -> {
             DialogUtils.showProgressDialog(this);
-            // The page number is advanced before the request and is not rolled back if the request
+            // The page number is advanced before the request and is rolled back if the request
             // fails.
             pageNumber += 1;
             if (!TextUtils.isEmpty(ShareUtils.readXML("farmid", DeathInfoListActivity.this))) {
                 PostRegisterList(ShareUtils.readXML("farmid", DeathInfoListActivity.this));
+            } else {
+                DialogUtils.dismissProgressDialog();
+                smartReceiveRecord.finishLoadMore();
             }
         });
     }
@@ -146,12 +152,16 @@ public class DeathInfoListActivity extends BaseActivity {
                     Toast.makeText(DeathInfoListActivity.this, "拉取死亡登记列表接口，没有返回值！", Toast.LENGTH_SHORT).show();
                 } else {
                     if (response.body().isSuccessful()) {
-                        // Load more is re-enabled on every success. An empty page only shows a
+                        // Load more is re-enabled on every success. An empty page shows a
                         // toast.
                         smartReceiveRecord.setEnableLoadMore(true);
                         if (response.body().getData() != null) {
-                            // An empty page leaves the list and the empty label as they were.
+                            // An empty page leaves the list as it was; the empty label shows if
+                            // the list is still empty.
                             if (response.body().getData().getList().isEmpty()) {
+                                if (list.isEmpty()) {
+                                    tvCaseAllNo.setVisibility(View.VISIBLE);
+                                }
                                 Toast.makeText(DeathInfoListActivity.this, "拉取死亡登记列表数据为空！", Toast.LENGTH_SHORT).show();
                             } else {
                                 // getList() is used without a null check, so the data object is
@@ -175,6 +185,9 @@ public class DeathInfoListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ShuoMainResultBean<ShuoPagePublicBean<ShuoDeathListBean>>> call, Throwable t) {
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
+                }
                 smartReceiveRecord.finishRefresh();
                 smartReceiveRecord.finishLoadMore();
                 DialogUtils.dismissProgressDialog();
