@@ -92,7 +92,7 @@ public class SecurityCodeView1 extends RelativeLayout {
                         mEditText.setText("");
                         return;
                     }
-                    sb.append(s);
+                    sb.append(s, 0, Math.min(s.length(), 15 - sb.length()));
                     // The hidden field is emptied after every change, so each callback carries
                     // only the new characters and sb holds the whole code. Since the field stays
                     // empty, deletion is handled by the key listener.
@@ -158,9 +158,11 @@ public class SecurityCodeView1 extends RelativeLayout {
      */
     public void openInputMethod() {
         // The keyboard request is made 200 ms later on the Timer's thread, not on the UI thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) mEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mEditText, 0);
             }
@@ -199,6 +201,7 @@ public class SecurityCodeView1 extends RelativeLayout {
         // grasslandNumber must have at least 7 characters, or charAt throws.
         if (!TextUtils.isEmpty(grasslandNumber)) {
             if (sb.length() > 7 || sb.length() <= 0) {
+                clearEditText();
                 for (int i = 0; i < 7; i++) {
                     String forNumber = String.valueOf(grasslandNumber.charAt(i));
                     sb.append(forNumber);
