@@ -64,7 +64,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
                 .client(getClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(MyApi.class);
-        mApi4 = new Retrofit.Builder().baseUrl(TextUtils.isEmpty(spUtils.getString("url2", url2)) ? url2 : spUtils.getString("url2", url2) + "/api/")
+        mApi4 = new Retrofit.Builder().baseUrl(getApi2BaseUrl())
                 .client(getClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(MyApi.class);
@@ -72,6 +72,11 @@ public class ApiRetrofit extends BaseApiRetrofit {
 
     public String getUrl2() {
         return TextUtils.isEmpty(spUtils.getString("url2", url2)) ? url2 : spUtils.getString("url2", url2);
+    }
+
+    private String getApi2BaseUrl() {
+        String base = getUrl2();
+        return base.endsWith("/") ? base + "api/" : base + "/api/";
     }
 
     public static ApiRetrofit getInstance() {
@@ -105,7 +110,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
     }
 
     public MyApi getAPI2() {
-        return new Retrofit.Builder().baseUrl(TextUtils.isEmpty(spUtils.getString("url2", url2)) ? url2 : spUtils.getString("url2", url2) + "/api/")
+        return new Retrofit.Builder().baseUrl(getApi2BaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient())
                 .build()
