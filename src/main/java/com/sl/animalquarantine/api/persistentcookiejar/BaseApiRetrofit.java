@@ -60,9 +60,9 @@ public class BaseApiRetrofit {
         if (mClient == null) {
             mClient = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(false)
-                    .connectTimeout(10000, TimeUnit.SECONDS)
-                    .writeTimeout(10000, TimeUnit.SECONDS)
-                    .readTimeout(10000, TimeUnit.SECONDS)
+                    .connectTimeout(10000, TimeUnit.MILLISECONDS)
+                    .writeTimeout(10000, TimeUnit.MILLISECONDS)
+                    .readTimeout(10000, TimeUnit.MILLISECONDS)
                     .proxy(Proxy.NO_PROXY)
                     .cookieJar(cookieJar)
                     .build();
