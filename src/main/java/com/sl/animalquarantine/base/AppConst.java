@@ -34,6 +34,10 @@ public class AppConst {
         DEFAULTURL_AQ_WEB = spUtils.getString("DEFAULTURL_AQ_WEB", DEFAULTURL_AQ_WEB);
         path = spUtils.getString("path", path);
         path_farmer = spUtils.getString("path_farmer", path_farmer);
+        wl = spUtils.getString("wl", "http://img.example/");
+        wl_yz365 = spUtils.getString("wl_yz365", "http://img-yz365.example/");
+        AccessKey = spUtils.getString("AccessKey", "");
+        SecretKey = spUtils.getString("SecretKey", "");
     }
 
     public static AppConst getInstance() {
