@@ -50,7 +50,7 @@ public class TransferClassBean implements Serializable {
      * This is an inner (non-static) class, so every instance holds a reference to an enclosing
      * TransferClassBean. Creating one directly needs outer.new DataEntity().
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
 
         /**
          * The names and numbers below are stored exactly as received. Nothing here checks that
