@@ -50,7 +50,7 @@ public class TransferListClassBean implements Serializable {
      * Inner class holding paging numbers and the page content. content stays null when the key is
      * absent.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
 
         /**
          * The paging numbers are stored as received; nothing checks that they agree. For 45
@@ -109,7 +109,7 @@ public class TransferListClassBean implements Serializable {
          * Nested two levels deep as inner classes. Each instance holds a DataEntity, which in turn
          * holds a TransferListClassBean.
          */
-        public class ContentEntity {
+        public class ContentEntity implements Serializable {
 
             /**
              * transferSn is an int, so ids above 2147483647 do not fit.
