@@ -70,4 +70,9 @@ public class UnitTypeBean {
         UnitTypeBean x = (UnitTypeBean) obj;
         return this.getCode() == x.getCode() && this.getTypeLevel() == x.getTypeLevel();
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * getCode() + getTypeLevel();
+    }
 }
