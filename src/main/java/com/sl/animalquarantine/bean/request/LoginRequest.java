@@ -14,7 +14,7 @@ public class LoginRequest {
     public String toString() {
         return "LoginRequest{" +
                 "LoginName='" + LoginName + '\'' +
-                ", Password='" + Password + '\'' +
+                ", Password='***'" +
                 '}';
     }
 
