@@ -189,7 +189,8 @@ public class QueryBindBreedResult implements Parcelable {
             private List<PolicyListBean> PolicyList;
 
             /**
-             * The six strings come first and PolicyCount last, matching writeToParcel one for one.
+             * The six strings come first, then PolicyCount and the policy list, matching
+             * writeToParcel one for one.
              */
             protected RowsBean(Parcel in) {
                 FarmId = in.readString();
@@ -199,6 +200,7 @@ public class QueryBindBreedResult implements Parcelable {
                 NoId = in.readString();
                 Address = in.readString();
                 PolicyCount = in.readInt();
+                PolicyList = in.createTypedArrayList(PolicyListBean.CREATOR);
             }
 
             @Override
@@ -210,6 +212,7 @@ public class QueryBindBreedResult implements Parcelable {
                 dest.writeString(NoId);
                 dest.writeString(Address);
                 dest.writeInt(PolicyCount);
+                dest.writeTypedList(PolicyList);
             }
 
             @Override
