@@ -32,7 +32,7 @@ public class DeclareDaoHelper {
             // The permission request is asynchronous, so the database is opened below whether or
             // not access has been granted yet.
             if (ActivityCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED && MyApplication.getContext() instanceof BaseActivity) {
                 ActivityCompat.requestPermissions((BaseActivity) MyApplication.getContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
             // Any failure in this block is only logged and leaves dao null. The query methods
@@ -87,8 +87,11 @@ public class DeclareDaoHelper {
      * @param decl 申报数据
      */
     public void addDeclareBean(DeclareBean decl) {
-        // A null dao or null bean is ignored silently. insertOrReplace overwrites any row with the
-        // same id.
+        // A null bean is ignored silently. A null dao is opened again first, and ignored if that
+        // fails. insertOrReplace overwrites any row with the same id.
+        if (dao == null && decl != null) {
+            dao = getDao();
+        }
         if (dao != null && decl != null) {
             dao.insertOrReplace(decl);
         }
