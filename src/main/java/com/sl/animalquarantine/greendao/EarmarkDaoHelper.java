@@ -80,6 +80,7 @@ public class EarmarkDaoHelper {
      * @param earmarkBean 耳标
      */
     public void addEarmarkBean(EarmarkBean earmarkBean) {
+        if (dao == null) dao = getDao();
         if (dao != null && earmarkBean != null) {
             dao.insertOrReplace(earmarkBean);
         }
@@ -93,6 +94,7 @@ public class EarmarkDaoHelper {
     public void addEarmarkList(List<EarmarkBean> earmarkList) {
         // Rows are written one by one outside a transaction, so a failure partway leaves the
         // earlier rows stored. An empty list does nothing.
+        if (dao == null) dao = getDao();
         if (dao != null && earmarkList != null) {
             for (EarmarkBean earmarkBean : earmarkList) {
                 dao.insertOrReplace(earmarkBean);
