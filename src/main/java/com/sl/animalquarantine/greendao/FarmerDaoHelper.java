@@ -20,7 +20,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class FarmerDaoHelper {
 
     private FarmerBeanDao dao;
-    private static FarmerDaoHelper mInstance;
+    private static volatile FarmerDaoHelper mInstance;
 
     private FarmerDaoHelper() {
         try {
