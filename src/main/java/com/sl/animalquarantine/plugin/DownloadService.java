@@ -26,34 +26,65 @@ public class DownloadService extends IntentService {
         String url = intent.getStringExtra("url");
         Log.i("qwe", url);
         ResultReceiver receiver = intent.getParcelableExtra("receiver");
+        HttpURLConnection connection = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            connection = (HttpURLConnection) url1.openConnection();
             connection.connect();
             long max = connection.getContentLength();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             String[] split = url.split("/");
             File file = new File(getFilesDir().getAbsolutePath(), split[split.length - 1]);
 
-            OutputStream output = new FileOutputStream(file.getAbsolutePath());
+            output = new FileOutputStream(file.getAbsolutePath());
             byte data[] = new byte[2048];
             long total = 0;
             int count = 0;
             while ((count = input.read(data)) != -1) {
                 total += count;
+                output.write(data, 0, count);
+                if (total == max) {
+                    continue;
+                }
                 Bundle re = new Bundle();
                 re.putLong("progress", total);
                 re.putLong("max", max);
                 re.putString("fileName", file.getName());
                 receiver.send(UPDATE_PROGRESS, re);
-                output.write(data, 0, count);
             }
             output.flush();
             output.close();
             input.close();
+            if (total == max) {
+                Bundle re = new Bundle();
+                re.putLong("progress", total);
+                re.putLong("max", max);
+                re.putString("fileName", file.getName());
+                receiver.send(UPDATE_PROGRESS, re);
+            }
         } catch (IOException e) {
             Log.i("qwe", e.toString());
             e.printStackTrace();
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
