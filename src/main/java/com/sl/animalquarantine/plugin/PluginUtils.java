@@ -13,6 +13,7 @@ import android.util.Xml;
 import com.sl.animalquarantine.bean.PluginBean;
 import com.sl.animalquarantine.util.LogUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,6 +45,9 @@ public class PluginUtils {
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
+                if (o == null) {
+                    return;
+                }
                 try {
                     handler.sendEmptyMessage(0);
                 } catch (Exception e) {
@@ -58,7 +62,7 @@ public class PluginUtils {
                     LogUtils.i("kang", path);
                     info = PluginUtils.getArPluginBean(path);
                 } catch (Exception e) {
-
+                    info = null;
                 }
                 return info;
             }
@@ -70,13 +74,15 @@ public class PluginUtils {
 
     public static PluginBean getArPluginBean(String path) throws Exception {
         PluginBean info = new PluginBean();
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setDoOutput(true);
             conn.setUseCaches(false);
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(inputStream, "utf-8");
             int eventType = parser.getEventType();
@@ -114,6 +120,17 @@ public class PluginUtils {
 
 
         } catch (Exception e) {
+            throw e;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return info;
     }
