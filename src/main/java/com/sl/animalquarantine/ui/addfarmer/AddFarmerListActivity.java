@@ -132,6 +132,7 @@ public class AddFarmerListActivity extends BaseActivity {
         // Reloads from page 1 every time the screen returns, e.g. after AddFarmActivity, so new
         // farms appear. Clearing first keeps earlier pages from showing twice.
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNumber = 1;
         showProgressDialog(this);
         initList();
