@@ -114,7 +114,7 @@ public class AddFarmerListAdapter extends RecyclerView.Adapter<AddFarmerListAdap
                 return;
             }
             if (!SPUtils.getInstance(context).getBoolean("canChoiceFarmer", false)) {
-                if (Jurisdiction.contains(list.get(position).getRegisteredTownID())) {
+                if (Jurisdiction == null || Jurisdiction.size() <= 0 || Jurisdiction.contains(list.get(position).getRegisteredTownID())) {
                     // Duplicate check by declaration and ObjID, so a farm is attached to a
                     // declaration at most once.
                     FarmerBean queryFarmerBean = FarmerDaoHelper.getInstance().queryFarmerBean
