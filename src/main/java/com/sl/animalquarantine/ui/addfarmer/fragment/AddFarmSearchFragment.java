@@ -221,6 +221,7 @@ public class AddFarmSearchFragment extends BaseFragment {
                         dismissProgressDialog();
                         smartAgent.finishLoadMore();
                         smartAgent.finishRefresh();
+                        if(pageNumber>1) pageNumber--;
                         UIUtils.showToast(e.getMessage());
                     }
 
@@ -248,6 +249,7 @@ public class AddFarmSearchFragment extends BaseFragment {
                             }
                         }else{
                             // When the server reports failure the list is left unchanged.
+                            if(pageNumber>1) pageNumber--;
                             UIUtils.showToast(result.getMessage());
                         }
                     }
