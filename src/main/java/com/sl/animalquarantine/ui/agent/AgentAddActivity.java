@@ -289,6 +289,7 @@ public class AgentAddActivity extends BaseActivity<AgentAddContract.postPhotoVie
                 .subscribe(new Subscriber<ResultPublic>() {
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
                         LogUtils.i("tag_kang", e.getMessage());
                         UIUtils.showToast(e.getMessage());
                     }
@@ -497,6 +498,15 @@ public class AgentAddActivity extends BaseActivity<AgentAddContract.postPhotoVie
                     public void onError(OCRError error) {
                         dismissProgressDialog();
                         LogUtils.i(TAG, "onError: " + error.getMessage());
+                        if (idCardSide.equals("front")) {
+                            etSfzCardNumber.setText("");
+                            etSfzCardName.setText("");
+                            etSfzCardAddress.setText("");
+                        } else {
+                            etSfzCardTimeStart.setText("");
+                            etSfzCardTimeEnd.setText("");
+                        }
+                        UIUtils.showToast("识别失败，请重新扫描");
                     }
                 });
             } else {
