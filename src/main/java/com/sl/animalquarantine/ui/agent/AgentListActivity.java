@@ -65,6 +65,14 @@ public class AgentListActivity extends BaseActivity<AgentContract.AgentView, Age
      */
     private int pageNumber = 1;
     /**
+     * True while a load-more request is pending.
+     */
+    private boolean loadingMore = false;
+    /**
+     * True when a page-1 request waits for the pending load-more response.
+     */
+    private boolean firstPageDeferred = false;
+    /**
      * The adapter holds this same instance, so it is only mutated in place. Responses append to
      * it, which is why it is cleared before every page-1 request.
      */
@@ -85,9 +93,10 @@ public class AgentListActivity extends BaseActivity<AgentContract.AgentView, Age
         super.onResume();
         //刷新列表
         list.clear();
+        adapter.notifyDataSetChanged();
         showProgressDialog();
         pageNumber = 1;
-        mPresenter.getDataFromNet(getRequestPublic(new GetAgentListRequest(etSearchAgent.getText().toString(), pageNumber, 10)));
+        if (!deferFirstPage()) mPresenter.getDataFromNet(getRequestPublic(new GetAgentListRequest(etSearchAgent.getText().toString(), pageNumber, 10)));
     }
 
     @Override
@@ -123,14 +132,16 @@ public class AgentListActivity extends BaseActivity<AgentContract.AgentView, Age
         tvSearchAgent.setOnClickListener(v -> {
             showProgressDialog();
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNumber = 1;
-            mPresenter.getDataFromNet(getRequestPublic(new GetAgentListRequest(etSearchAgent.getText().toString(), pageNumber, 10)));
+            if (!deferFirstPage()) mPresenter.getDataFromNet(getRequestPublic(new GetAgentListRequest(etSearchAgent.getText().toString(), pageNumber, 10)));
 
         });
 
         //加载更多
         smartAgent.setOnLoadMoreListener(refreshLayout -> {
             // Asks for the page after the last loaded one, with whatever search text is current.
+            loadingMore = true;
             pageNumber++;
             mPresenter.getDataFromNet(getRequestPublic(new GetAgentListRequest(etSearchAgent.getText().toString(), pageNumber, 10)));
         });
@@ -138,8 +149,9 @@ public class AgentListActivity extends BaseActivity<AgentContract.AgentView, Age
         // Restarts from page 1 like search, but without the progress dialog.
         smartAgent.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNumber = 1;
-            mPresenter.getDataFromNet(getRequestPublic(new GetAgentListRequest(etSearchAgent.getText().toString(), pageNumber, 10)));
+            if (!deferFirstPage()) mPresenter.getDataFromNet(getRequestPublic(new GetAgentListRequest(etSearchAgent.getText().toString(), pageNumber, 10)));
         });
     }
 
@@ -159,11 +171,29 @@ public class AgentListActivity extends BaseActivity<AgentContract.AgentView, Age
         showProgressDialog("数据删除中..");
     }
 
+    private boolean deferFirstPage() {
+        if (loadingMore) firstPageDeferred = true;
+        return loadingMore;
+    }
+
+    private boolean handleDeferredFirstPage() {
+        boolean deferred = loadingMore && firstPageDeferred;
+        loadingMore = false;
+        firstPageDeferred = false;
+        if (deferred) {
+            smartAgent.finishLoadMore();
+            mPresenter.getDataFromNet(getRequestPublic(new GetAgentListRequest(etSearchAgent.getText().toString(), pageNumber, 10)));
+        }
+        return deferred;
+    }
+
     @Override
     public void onLoadSuccess(ResultPublic rp) {
         LogUtils.i(TAG, rp.getEncryptionJson());
+        boolean loadMoreResponse = loadingMore;
+        if (handleDeferredFirstPage()) return;
         // One callback serves resume, search, refresh and load-more, so both finish calls are
-        // always made.
+        // made for every response that is shown.
         smartAgent.finishLoadMore();
         smartAgent.finishRefresh();
         dismissProgressDialog();
@@ -182,12 +212,16 @@ public class AgentListActivity extends BaseActivity<AgentContract.AgentView, Age
             }
         }else {
             // On a server-side failure the list keeps its previous rows.
+            if (loadMoreResponse) pageNumber--;
             UIUtils.showToast(mAgentListResult.getMessage());
         }
     }
 
     @Override
     public void onLoadFail(String msg) {
+        boolean loadMoreResponse = loadingMore;
+        if (handleDeferredFirstPage()) return;
+        if (loadMoreResponse) pageNumber--;
         dismissProgressDialog();
         smartAgent.finishLoadMore();
         smartAgent.finishRefresh();
