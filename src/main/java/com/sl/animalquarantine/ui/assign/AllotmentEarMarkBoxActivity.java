@@ -88,10 +88,10 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_CAMERA);
         }
         //WRITE_SDCARD
-        if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)){
+        else if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)){
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_WRITE_SDCARD);
         }
-        if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)){
+        else if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)){
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
         }
     }
@@ -105,12 +105,16 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED){
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出", 1).show();
                     finish();
+                } else {
+                    getPermission();
                 }
                 break;
             case PERMISSIONS_WRITE_SDCARD:
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED){
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", 1).show();
                     finish();
+                } else {
+                    getPermission();
                 }
                 break;
         }
@@ -252,6 +256,8 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
             if (camera != null) {
                 camera.release();
             }
+            camera = null;
+            return;
         }
         camera.startPreview();//开始预览
         if (!isPreviewing) {
@@ -295,14 +301,14 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
     @Override
     protected void onResume() {
         super.onResume();
-        // After onPause the camera is null, so this branch reopens the back camera instead of
-        // resuming.
+        // After onPause the camera is null, so if the surface survived this branch reopens the
+        // back camera and restarts the preview instead of resuming.
         if (camera != null) {
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        }else{
-            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+        }else if (sHolder != null && sHolder.getSurface() != null && sHolder.getSurface().isValid()){
+            surfaceCreated(sHolder);
         }
     }
 
@@ -480,16 +486,23 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
      * 对外调用方法，控制闪光灯的开关
      */
     public void isLightEnable(boolean enable) {
-        if (enable) {
-            Camera.Parameters parameters = camera.getParameters();
-            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-            camera.setParameters(parameters);
-            isLight = true;
-        }else{
-            Camera.Parameters parameters = camera.getParameters();
-            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-            camera.setParameters(parameters);
-            isLight = false;
+        if (camera == null) {
+            return;
+        }
+        try {
+            if (enable) {
+                Camera.Parameters parameters = camera.getParameters();
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                camera.setParameters(parameters);
+                isLight = true;
+            }else{
+                Camera.Parameters parameters = camera.getParameters();
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+                camera.setParameters(parameters);
+                isLight = false;
+            }
+        } catch (RuntimeException e) {
+            Log.i("qwe", e.toString());
         }
     }
     /**
