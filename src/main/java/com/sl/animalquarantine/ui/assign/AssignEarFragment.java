@@ -98,8 +98,7 @@ public class AssignEarFragment extends BaseFragment {
         ApiRetrofit.getInstance().GetFpdFeedRecordList(new Gson().toJson(bean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
-                // The dialog and both refresh spinners are stopped only on completion, not in
-                // onError.
+                // The dialog and both refresh spinners are stopped on completion and in onError.
                 dismissProgressDialog();
                 refreshAssignEar.finishLoadMore();
                 refreshAssignEar.finishRefresh();
@@ -108,6 +107,9 @@ public class AssignEarFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 UIUtils.showToast("请检查网络:" + e.getMessage());
+                dismissProgressDialog();
+                refreshAssignEar.finishLoadMore();
+                refreshAssignEar.finishRefresh();
             }
 
             @Override
@@ -118,9 +120,11 @@ public class AssignEarFragment extends BaseFragment {
                         List<FeedRecordListRsult> list = new Gson().fromJson(new Gson().toJson(result.getData()), new TypeToken<List<FeedRecordListRsult>>() {
                         }.getType());
                         if (list != null && list.size() > 0) {
-                            // A non-empty page replaces the shown rows instead of appending to
-                            // them. An empty or null page leaves the current rows as they are.
-                            AssignEarFragment.this.list.clear();
+                            // A non-empty first page replaces the shown rows and later pages are
+                            // appended. An empty or null page leaves the current rows as they are.
+                            if (pageNumber == 1) {
+                                AssignEarFragment.this.list.clear();
+                            }
                             AssignEarFragment.this.list.addAll(list);
                             adapter.notifyDataSetChanged();
                             tvAssignEarNo.setVisibility(AssignEarFragment.this.list.size() > 0 ? View.GONE : View.VISIBLE);
@@ -139,6 +143,7 @@ public class AssignEarFragment extends BaseFragment {
         refreshAssignEar.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
         });
         refreshAssignEar.setOnLoadMoreListener(refreshLayout -> {
