@@ -217,6 +217,7 @@ public class AssignEarItemAcitivty extends BaseActivity {
                             Drowqty = Stream.of(list).mapToInt(QuareUsePackBean.DataBean::getEarmarkQty).sum();
                             tvAssignQtyFp.setText(String.valueOf(Drowqty));
                         } else {
+                            Drowqty = 0;
                             tvAssignQtyFp.setText(String.valueOf(0));
                         }
                     }
