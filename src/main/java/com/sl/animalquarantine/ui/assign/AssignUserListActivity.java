@@ -95,6 +95,7 @@ public class AssignUserListActivity extends BaseActivity {
         // added twice.
         super.onResume();
         this.list.clear();
+        adapter.notifyDataSetChanged();
         this.pageNumber = 1;
         // Without a cached FARMID, the farm ID is first looked up from UnifiedCode, and getFarmID
         // calls initList once it has one.
@@ -219,11 +220,11 @@ public class AssignUserListActivity extends BaseActivity {
                 initList();
             }
         });
-        // Refresh clears the data without notifying; the adapter is told only when new rows arrive
-        // in onNext.
+        // Refresh clears the data and notifies the adapter before the new rows arrive in onNext.
         refreshAssign.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
         });
         refreshAssign.setOnLoadMoreListener(refreshLayout -> {
