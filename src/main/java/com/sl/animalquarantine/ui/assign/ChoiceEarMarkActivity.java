@@ -228,11 +228,11 @@ public class ChoiceEarMarkActivity extends BaseActivity {
             policyid = quareEarmarkBean.getData().getPolicyid();
             pack = quareEarmarkBean.getData().getPack();
             box = quareEarmarkBean.getData().getBox();
-            // An empty earmark string splits to one empty element, so the size check below does
-            // not catch it.
+            // An empty earmark string splits to one empty element, so the check below also tests
+            // the first element for emptiness.
             String[] aa = quareEarmarkBean.getData().getEarmark().split(",");
             Collections.addAll(list, aa);
-            if (list.size() == 0) {
+            if (list.size() == 0 || list.get(0).isEmpty()) {
                 return;
             }
             groupList.add(list.get(0).substring(0, 12));
