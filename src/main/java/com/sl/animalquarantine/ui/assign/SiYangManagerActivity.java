@@ -221,7 +221,7 @@ public class SiYangManagerActivity extends BaseActivity {
                     tvSiyangEar.setText(list.get(i));
                     // The selected name is matched back to farmListData, and exactly one farm is
                     // expected to carry it.
-                    SourceFarmID = Stream.of(farmListData).filter(bean -> bean.getSourceFarmName().equals(list.get(i))).single().getSourceFarmID();
+                    SourceFarmID = farmListData.get(i).getSourceFarmID();
 
                 }
             });
@@ -281,14 +281,16 @@ public class SiYangManagerActivity extends BaseActivity {
                         dismissProgressDialog();
                         if (resultBean != null) {
                             Log.i(TAG, mGson.toJson(resultBean));
-                            // When isIsError is true, nothing is shown and the activity stays open
-                            // with the input intact.
+                            // When isIsError is true, the server's message is shown and the activity
+                            // stays open with the input intact.
                             if (!resultBean.isIsError()) {
 
                                 UIUtils.showToast("提交成功");
                                 UIUtils.KeyBoard(etSiyangNumber, false);
                                 finish();
 
+                            } else {
+                                UIUtils.showToast(resultBean.getMessage());
                             }
                         } else {
                             UIUtils.showToast("请检查网络:");
@@ -333,6 +335,8 @@ public class SiYangManagerActivity extends BaseActivity {
                                 UIUtils.KeyBoard(etSiyangNumber, false);
                                 finish();
 
+                            } else {
+                                UIUtils.showToast(resultBean.getMessage());
                             }
                         } else {
                             UIUtils.showToast("请检查网络:");
