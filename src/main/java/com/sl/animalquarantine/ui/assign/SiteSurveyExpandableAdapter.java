@@ -184,7 +184,7 @@ public class SiteSurveyExpandableAdapter extends BaseExpandableListAdapter {
                         isFirst = true;
                     }
                 }
-                gridViewAdapter.notifyDataSetChanged();
+                ((GridViewAdapter) parent.getAdapter()).notifyDataSetChanged();
                 // The handler receives an empty message 50 ms later, after the grid refresh has
                 // been requested.
                 mHandler.sendMessageDelayed(new Message(), 50);
