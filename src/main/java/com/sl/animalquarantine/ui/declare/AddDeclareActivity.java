@@ -337,6 +337,7 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
         }
         // When no row matches, the list is hidden.
         if (imageConfigList != null && imageConfigList.size() > 0) {
+            rvDeclareFile.setVisibility(View.VISIBLE);
             adapter.setImageJson(ImageJson);
             adapter.notifyDataSetChanged();
         } else {
@@ -666,6 +667,8 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
             if (!spUtils.getString("ObjType", "").equals("30")) {
                 mFarmerDaoHelper.deleteFarmerBeanList(declarationid);
                 mEarmarkDaoHelper.deleteEarmarkBeanList(declarationid);
+                farmerBeanList = new ArrayList<>();
+                etDeclareFarmer.setText("");
             } else {
                 // Uses the in-memory farmer list from onResume or result 121.
                 if (farmerBeanList.size() > 0) {
@@ -994,9 +997,9 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
                             index++;
                             uploadFarmImage(0);
                         } else {
-                            // The next image of the same farmer is uploaded directly, without the
-                            // file-exists check that uploadFarmImage does.
-                            upLoadIamge(farmerBeanList.get(index).getDeclarationAndFarmerGuid(), ImageJsonList.get(i).getImagePath(), 1, ImageJsonList.get(i).getImageType(), UUID.randomUUID().toString(), i);
+                            // The next image of the same farmer goes through uploadFarmImage,
+                            // which does the file-exists check.
+                            uploadFarmImage(i);
                         }
                     }
                 } else {
@@ -1249,8 +1252,8 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
         // The Gson round trip copies only fields whose JSON names match in the request class; any
         // others stay at their defaults.
         final DeclarationAnimalRequest declarationAnimalRequest = gson.fromJson(gson.toJson(declareBean), DeclarationAnimalRequest.class);
-        // txt is appended to, not reset, and the text so far is written to the log file below.
-        txt += "主体信息：\n";
+        // txt is started afresh here, and the text is written to the log file below.
+        txt = "主体信息：\n";
         txt += mGson.toJson(declarationAnimalRequest) + "\n";
         //具体的场户
         final List<FarmerBeanRequest> arrayFarmer = gson.fromJson(gson.toJson(farmerBeanList), new TypeToken<List<FarmerBeanRequest>>() {
@@ -1620,8 +1623,7 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
      * 打开或关闭软键盘
      */
     public void KeyBoard(final EditText txtSearchKey, final boolean status) {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        txtSearchKey.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager m = (InputMethodManager) txtSearchKey
