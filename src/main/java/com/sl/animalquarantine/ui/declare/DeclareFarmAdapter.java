@@ -46,7 +46,7 @@ public class DeclareFarmAdapter extends RecyclerView.Adapter<DeclareFarmAdapter.
 	private Context context;
 	/**
 	 * Shared by all rows and overwritten by each bind that finds a matching image config. A click
-	 * reads whatever the most recently bound match set.
+	 * uses the values captured for its own row.
 	 */
 	private int ImageType = 0;
 	private int maxCount = 0;
@@ -140,8 +140,11 @@ public class DeclareFarmAdapter extends RecyclerView.Adapter<DeclareFarmAdapter.
 
 		// This local list hides the field, so farmer data below goes through this.list.
 		List<ImageConfig> list = SPUtils.getInstance(context).getDataList("ImageConfig", ImageConfig.class);
+		final int[] rowImage = {0, 0};
 		if (list != null && list.size() > 0)
 		{
+			holder.llItemFarmerFile.setVisibility(View.GONE);
+			holder.lineItemFarmerFile.setVisibility(View.GONE);
 			for (int i = 0; i < list.size(); i++)
 			{
 				Log.i("tag_dev", this.list.get(position).getObjType() + "---" + list.get(i).getBusinessType() + "---" + list.get(i).getImageType());
@@ -157,6 +160,8 @@ public class DeclareFarmAdapter extends RecyclerView.Adapter<DeclareFarmAdapter.
 						holder.tvItemFarmerFilePre.setText(list.get(i).getTopTitle());
 						maxCount = list.get(i).getMaxCount();
 						ImageType = list.get(i).getImageType();
+						rowImage[0] = maxCount;
+						rowImage[1] = ImageType;
 						break;
 					}
 				}
@@ -189,8 +194,8 @@ public class DeclareFarmAdapter extends RecyclerView.Adapter<DeclareFarmAdapter.
 				// Gson builds a List field type as an ArrayList, so this cast holds. A null
 				// ImageJson is passed as null.
 				intent.putParcelableArrayListExtra("fileList", (ArrayList<? extends Parcelable>) ImageJson);
-				intent.putExtra("ImageType", ImageType);
-				intent.putExtra("MaxCount", maxCount);
+				intent.putExtra("ImageType", rowImage[1]);
+				intent.putExtra("MaxCount", rowImage[0]);
 				intent.putExtra("isEdit", false);
 				context.startActivity(intent);
 
