@@ -2,6 +2,8 @@ package com.sl.animalquarantine.ui.declare;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -65,7 +67,12 @@ public class DeclareRecordActivity extends BaseActivity {
         declareRecordOneFragment.setArguments(bundle);
         // The first tab's fragment is added directly here. The tab listener is registered only
         // after the tabs exist, so it never sees the first tab being selected on creation.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_declare_record, declareRecordOneFragment).show(declareRecordOneFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.frame_declare_record);
+        if (restored != null) {
+            transaction.remove(restored);
+        }
+        transaction.add(R.id.frame_declare_record, declareRecordOneFragment).show(declareRecordOneFragment).commit();
 
         initTitle();
         // This must run after initTitle. If the listener were registered first, adding tab 0 would
