@@ -118,6 +118,7 @@ public class DeclareRecordTwoFragment extends BaseFragment<BaseView, DeclareReco
         super.onResume();
         // Every resume discards loaded pages and reloads from page 1.
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNumber = 1;
         showProgressDialog(getActivity());
         initList();
@@ -173,7 +174,10 @@ public class DeclareRecordTwoFragment extends BaseFragment<BaseView, DeclareReco
 
     @Override
     public void onLoadFail(String msg) {
-        // On failure the rows and the page number stay as they were.
+        // On failure the rows stay as they were and a page number advanced past 1 steps back.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         refreshDeclareRecord.finishRefresh();
         refreshDeclareRecord.finishLoadMore();
         dismissProgressDialog();
