@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +71,8 @@ public class SelectRegulatoryActivity extends BaseActivity {
     private List<DestinationSearchResult.MyJsonModelBean.MyModelBean> list = new ArrayList<>();
 
     private SelectRegulatoryAdapter adapter;
+
+    private Subscription mSubscription;
 
     /**
      * Starts at 30, the value the first radio button maps to. It is read when a search is sent,
@@ -152,10 +155,11 @@ public class SelectRegulatoryActivity extends BaseActivity {
         // Old results are dropped before each search, so a successful search never adds to an
         // earlier one.
         list.clear();
+        adapter.notifyDataSetChanged();
         showProgressDialog();
         GetListRequest request = new GetListRequest(ObjType,
                 etSearchDestination.getText().toString(), 10, 1);
-        ApiRetrofit.getInstance().GetByKey(getRequestPublic(request))
+        mSubscription = ApiRetrofit.getInstance().GetByKey(getRequestPublic(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
@@ -199,6 +203,14 @@ public class SelectRegulatoryActivity extends BaseActivity {
         // Views are looked up under the window's decor view, so the content layout must already be
         // set. A missing id throws here.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
