@@ -1,5 +1,6 @@
 package com.sl.animalquarantine.ui.declare;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -95,7 +96,7 @@ public class YLWebViewActivity extends BaseActivity {
                 // into the request type; fields with no match are dropped.
                 ProductRequest productRequest = gson.fromJson(productBeanJson, ProductRequest.class);
                 // Body has the form DeclarationJson={...}, sent as the POST payload below.
-                postData ="DeclarationJson="+mGson.toJson(productRequest);
+                postData ="DeclarationJson="+Uri.encode(mGson.toJson(productRequest));
                 LogUtils.i(TAG,postData);
                 url = AppConst.getInstance().getDEFAULTURL_AQ_WEB() + "DeclarationProductH5Detail?";
             }
@@ -115,7 +116,7 @@ public class YLWebViewActivity extends BaseActivity {
                 List<EarmarkBeanRequest> earmarkBeanRequestList =  mGson.fromJson(mGson.toJson(earmarkBeanList), new TypeToken<List<EarmarkBeanRequest>>() {
                 }.getType());
                 DeclarationRequest declarationRequest = new DeclarationRequest(declarationAnimalRequest, farmerBeanRequestList, earmarkBeanRequestList);
-                postData ="DeclarationJson="+mGson.toJson(declarationRequest);
+                postData ="DeclarationJson="+Uri.encode(mGson.toJson(declarationRequest));
                 LogUtils.i(TAG,postData);
                 url = AppConst.getInstance().getDEFAULTURL_AQ_WEB() + "DeclarationH5Detail?";
             }
@@ -130,8 +131,8 @@ public class YLWebViewActivity extends BaseActivity {
             webView.postUrl(url, postData.getBytes());
         }
         // Set after the first load starts, so it applies to later navigations. Each one is
-        // reissued with the first load's method, and POST reuses the same body. Returning false
-        // also lets the WebView load it.
+        // reissued with the first load's method, and POST reuses the same body. Returning true
+        // keeps the WebView from loading it a second time.
         webView.setWebViewClient(new WebViewClient() {//覆写shouldOverrideUrlLoading实现内部显示并跳转
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -140,7 +141,7 @@ public class YLWebViewActivity extends BaseActivity {
                 } else {
                     webView.postUrl(url, postData.getBytes());
                 }
-                return false;
+                return true;
             }
         });
     }
