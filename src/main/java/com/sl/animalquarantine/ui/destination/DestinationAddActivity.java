@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -95,6 +96,7 @@ public class DestinationAddActivity extends BaseActivity<BaseView, DestinationAd
     private String registeredCityName;
     private String registeredCountyName;
     private boolean ishasFocus;
+    private Subscription searchSubscription;
 
     @Override
     protected int provideContentViewId() {
@@ -296,7 +298,10 @@ public class DestinationAddActivity extends BaseActivity<BaseView, DestinationAd
 
     //先输入名称 联想搜索
     private void searchDestination(String destinationName) {
-        ApiRetrofit.getInstance().GetDestinationsRegulatoryObjectcs(
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = ApiRetrofit.getInstance().GetDestinationsRegulatoryObjectcs(
                 getRequestPublic(new DestinationSearchRequest(destinationName, 1, 10))
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -320,6 +325,9 @@ public class DestinationAddActivity extends BaseActivity<BaseView, DestinationAd
                         if (result1.isIsSuccess()) {
                             // The click handler below indexes searchList by position, so nameList
                             // must be built from this same list in the same order.
+                            if (mPopupWindow != null) {
+                                mPopupWindow.dismiss();
+                            }
                             searchList.clear();
                             searchList.addAll(result1.getMyJsonModel().getMyModel());
                             if (searchList.size() > 0) {
@@ -417,6 +425,17 @@ public class DestinationAddActivity extends BaseActivity<BaseView, DestinationAd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
 
