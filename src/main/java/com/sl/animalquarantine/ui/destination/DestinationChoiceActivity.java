@@ -73,6 +73,10 @@ public class DestinationChoiceActivity extends BaseActivity<DestinationContract.
      * whenever the list is cleared.
      */
     private int pageNumber = 1;
+    /**
+     * True from a load-more request until its answer, so that only its failure takes the page back.
+     */
+    private boolean loadingMore;
     private List<DestinationListResult.MyJsonModelBean.MyModelBean> list = new ArrayList<>();
     private DestinationChoiceAdapter adapter;
     @BindView(R.id.toolbar_back)
@@ -198,6 +202,7 @@ public class DestinationChoiceActivity extends BaseActivity<DestinationContract.
             // The page is advanced before the request, and the response is appended after the
             // earlier pages.
             pageNumber += 1;
+            loadingMore = true;
             if (type == 2) {
                 mPresenter.searchDestinationFromNet(getRequestPublic(new DestinationListRequest(etSearchDes.getText().toString(), pageNumber, 10)));
             } else {
@@ -239,16 +244,16 @@ public class DestinationChoiceActivity extends BaseActivity<DestinationContract.
         // Either load-more or refresh may have started this load, so both indicators are ended.
         smartDestination.finishLoadMore();
         smartDestination.finishRefresh();
+        loadingMore = false;
         dismissProgressDialog();
         DestinationListResult result = mGson.fromJson(rp.getEncryptionJson(), DestinationListResult.class);
         if (result.isIsSuccess()) {
             // Page 1 callers clear the list first, so appending here gives page 1 only on a reload
             // and the accumulated pages on load-more.
             list.addAll(result.getMyJsonModel().getMyModel());
-            // When the combined list is empty only the no-data text is shown; the adapter is not
-            // notified in that branch.
+            // When the combined list is empty only the no-data text is shown.
+            adapter.notifyDataSetChanged();
             if (list.size() > 0) {
-                adapter.notifyDataSetChanged();
                 tvDestinationNodata.setVisibility(View.GONE);
             } else {
                 tvDestinationNodata.setVisibility(View.VISIBLE);
@@ -262,6 +267,10 @@ public class DestinationChoiceActivity extends BaseActivity<DestinationContract.
     @Override
     public void onLoadFail(String errMsg) {
         dismissProgressDialog();
+        if (loadingMore) {
+            pageNumber -= 1;
+            loadingMore = false;
+        }
         smartDestination.finishLoadMore();
         smartDestination.finishRefresh();
         UIUtils.showToast(errMsg);
@@ -373,8 +382,8 @@ public class DestinationChoiceActivity extends BaseActivity<DestinationContract.
         DestinationListResult result1 = mGson.fromJson(result.getEncryptionJson(), DestinationListResult.class);
         if (result1.isIsSuccess()) {
             list.addAll(result1.getMyJsonModel().getMyModel());
+            adapter.notifyDataSetChanged();
             if (list.size() > 0) {
-                adapter.notifyDataSetChanged();
                 tvDestinationNodata.setVisibility(View.GONE);
             } else {
                 tvDestinationNodata.setVisibility(View.VISIBLE);
