@@ -69,6 +69,10 @@ public class DestinationListActivity extends BaseActivity<DestinationContract.de
      * to 1. Load-more adds one, and every request asks for 10 rows.
      */
     private int pageNumber = 1;
+    /**
+     * True while a load-more request is in flight, so a failed page can be requested again.
+     */
+    private boolean isLoadingMore = false;
     private DestinationListAdapter adapter;
     /**
      * This same instance is handed to the adapter, so clear, addAll and remove change what the
@@ -103,6 +107,7 @@ public class DestinationListActivity extends BaseActivity<DestinationContract.de
         // Cleared before the request so the first page replaces the old rows instead of being
         // appended to them.
         list.clear();
+        adapter.notifyDataSetChanged();
         showProgressDialog();
         pageNumber = 1;
         mPresenter.getDataFromNet(getRequestPublic(new DestinationListRequest(etSearchDes.getText().toString(), pageNumber, 10)));
@@ -176,6 +181,7 @@ public class DestinationListActivity extends BaseActivity<DestinationContract.de
                 UIUtils.showToast("请输入搜索内容");
             } else {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNumber = 1;
                 mPresenter.getDataFromNet(getRequestPublic(new DestinationListRequest(etSearchDes.getText().toString(), pageNumber, 10)));
             }
@@ -185,12 +191,14 @@ public class DestinationListActivity extends BaseActivity<DestinationContract.de
         smartDestination.setOnLoadMoreListener(refreshLayout -> {
             // Next page; its rows are appended in onLoadSuccess, and the list is not cleared.
             pageNumber++;
+            isLoadingMore = true;
             mPresenter.getDataFromNet(getRequestPublic(new DestinationListRequest(etSearchDes.getText().toString(), pageNumber, 10)));
         });
 
         //下拉刷新
         smartDestination.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNumber = 1;
             mPresenter.getDataFromNet(getRequestPublic(new DestinationListRequest(etSearchDes.getText().toString(), pageNumber, 10)));
 
@@ -267,6 +275,7 @@ public class DestinationListActivity extends BaseActivity<DestinationContract.de
     public void onLoadSuccess(ResultPublic rp) {
 
         LogUtils.i(TAG, rp.getEncryptionJson());
+        isLoadingMore = false;
 
         // One callback serves both pull-to-refresh and load-more, so both indicators are stopped
         // whichever one started the request.
@@ -295,6 +304,10 @@ public class DestinationListActivity extends BaseActivity<DestinationContract.de
     public void onLoadFail(String message) {
         // Stops the progress dialog and both refresh indicators so none stays spinning after a
         // network error.
+        if (isLoadingMore && pageNumber > 1) {
+            pageNumber--;
+        }
+        isLoadingMore = false;
         dismissProgressDialog();
         smartDestination.finishLoadMore();
         smartDestination.finishRefresh();
