@@ -187,6 +187,7 @@ public class DestinationSearchActivity extends BaseActivity<BaseView, Destinatio
                 smartDestination.finishRefresh();
             } else {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNumber = 1;
                 initList();
             }
@@ -200,6 +201,7 @@ public class DestinationSearchActivity extends BaseActivity<BaseView, Destinatio
             } else {
                 showProgressDialog();
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNumber = 1;
                 initList();
             }
@@ -268,6 +270,9 @@ public class DestinationSearchActivity extends BaseActivity<BaseView, Destinatio
 
     @Override
     public void onLoadFail(String failMsg) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         smartDestination.finishLoadMore();
         smartDestination.finishRefresh();
         dismissProgressDialog();
