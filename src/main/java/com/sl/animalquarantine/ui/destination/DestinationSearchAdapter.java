@@ -60,8 +60,8 @@ public class DestinationSearchAdapter extends RecyclerView.Adapter<DestinationSe
         }
         holder.tvDestinationType.setText(list.get(position).getInProvinceName());
         holder.itemView.setOnClickListener(view -> onItemClickListener.onItemClick(view, position));
-        // Types 1 to 4 each pick an icon. Other values set none, so the view keeps whatever image
-        // it already holds.
+        // Types 1 to 4 each pick an icon. Other values clear the icon, so a recycled view shows
+        // none.
         switch (list.get(position).getDestinationType()) {
             case 1:
                 holder.ivItemDestination.setImageResource(R.mipmap.des_yzc);
@@ -76,6 +76,7 @@ public class DestinationSearchAdapter extends RecyclerView.Adapter<DestinationSe
                 holder.ivItemDestination.setImageResource(R.mipmap.des_c);
                 break;
             default:
+                holder.ivItemDestination.setImageDrawable(null);
                 break;
         }
         // A tap returns the row's bean under the key "bean" with result code 1001 and closes the
