@@ -98,7 +98,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // Each call inflates a new group view with no reuse. The groupHodler field ends up on the
-        // most recently built group view, and that is the view whose count a grid tap updates.
+        // most recently built group view.
         groupHodler = new GroupHodler();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = inflater.inflate(R.layout.expandablelist_group, null);
@@ -142,16 +142,18 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // A new grid adapter is built on every child bind. The field keeps the latest one, and
-        // that is the one the click handler notifies.
+        // this bind's handlers use the adapter built here.
         gridViewAdapter = new GridViewAdapter(context,groupPosition,itemList.get(groupPosition), true);
+        final GridViewAdapter gridAdapter = gridViewAdapter;
         itemHodler.gv.setAdapter(gridViewAdapter);
         gridViewAdapter.setOnItemDeleteClickListener((int groupPos, int data) -> {
 
             // The outer listener must be set before a delete icon is tapped. It receives the grid
             // adapter so it can refresh after removing an item.
-            onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, groupPos, data);
+            onItemDeleteClickListener.onDeleteClickListener(gridAdapter, groupPos, data);
             //重置firstPos
             firstPos=-1;
+            isFirst = false;
 
         });
         // The earmark is passed to the grid only once it has been set, so an unset earmark leaves
@@ -209,7 +211,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                     }
 
                 }
-                gridViewAdapter.notifyDataSetChanged();
+                gridAdapter.notifyDataSetChanged();
                 Message message = new Message();
                 // An empty message is posted after 50 ms so the owner of mHandler can react once
                 // the grid has been told to redraw.
@@ -221,8 +223,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                // Recounts this group's selection and writes it into the last built group view.
-                groupHodler.tvgroup_select.setText(j+"" );
+                // Recounts this group's selection and rebinds the group views so each header shows its own count.
+                ExpandableAdapter.this.notifyDataSetChanged();
             }
 
         });
