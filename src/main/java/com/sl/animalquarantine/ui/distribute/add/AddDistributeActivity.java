@@ -76,6 +76,10 @@ public class AddDistributeActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_distribute_add) instanceof AddDistributeSingleFragment) {
+            addDistributeSingleFragment = (AddDistributeSingleFragment) getSupportFragmentManager().findFragmentById(R.id.frame_distribute_add);
+            return;
+        }
         addDistributeSingleFragment = new AddDistributeSingleFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", id_2);
