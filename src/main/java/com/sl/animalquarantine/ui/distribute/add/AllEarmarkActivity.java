@@ -148,10 +148,12 @@ public class AllEarmarkActivity extends BaseActivity {
             public void onResponse(Call<QurryResult> call, Response<QurryResult> response) {
                 LogUtils.i(TAG, mGson.toJson(response.body()));
                 dismissProgressDialog();
-                // A response with no body is dropped silently; the progress dialog is still closed
-                // first.
+                // A response with no body shows a toast with the status code; the progress dialog is
+                // still closed first.
                 if (response.body() != null) {
                     makeResult(response);
+                } else {
+                    UIUtils.showToast("请求失败:" + response.code());
                 }
             }
 
@@ -308,10 +310,16 @@ public class AllEarmarkActivity extends BaseActivity {
                 List<Long> result = new ArrayList<>();
                 for (int i = 0; i < earmarkListF.size(); i++) {
                     int index = i;
-                    // myTest2 keys contain '*', so the record is found by its last seven
-                    // characters instead. single() throws unless exactly one server earmark ends
-                    // with them.
-                    QurryResult.DataBean tempBean = Stream.of(dataBeanList).filter(value -> String.valueOf(value.getEarmark()).endsWith(earmarkListF.get(index).substring(8, 15))).single();
+                    // myTest2 keys contain '*', so such records are found by characters 0-6 and
+                    // 8-14 instead; the first server earmark not already taken is used.
+                    String tempEarmark = earmarkListF.get(index);
+                    QurryResult.DataBean tempBean = Stream.of(dataBeanList).filter(value -> {
+                        String e = String.valueOf(value.getEarmark());
+                        return (e.equals(tempEarmark) || tempEarmark.charAt(7) == '*'
+                                && e.startsWith(tempEarmark.substring(0, 7))
+                                && e.endsWith(tempEarmark.substring(8, 15)))
+                                && !result.contains(value.getEarmark());
+                    }).findFirst().get();
                     result.add(tempBean.getEarmark());
                 }
                 addSingleEarmark(result);
