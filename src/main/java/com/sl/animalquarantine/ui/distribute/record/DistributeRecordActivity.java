@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.Set;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -80,6 +81,8 @@ public class DistributeRecordActivity extends BaseActivity {
      * Holds the full ear tag strings. This is the payload submitted in AddDeclarationEarmark.
      */
     private List<String> list = new ArrayList<>();
+
+    private Subscription mSubscription;
 
     @Override
     protected int provideContentViewId() {
@@ -288,7 +291,7 @@ public class DistributeRecordActivity extends BaseActivity {
         AddDeclarationEarmarkRequest addDeclarationEarmarkRequest = new AddDeclarationEarmarkRequest(getIntent().getIntExtra("DeclarationAndFarmerID", 0), list.size(), declarationAndFarmers);
         // The request runs on the io scheduler, and results arrive on the main thread so toasts
         // and finish can touch the UI.
-        ApiRetrofit.getInstance().AddDeclarationEarmark(getRequestPublic(addDeclarationEarmarkRequest))
+        mSubscription = ApiRetrofit.getInstance().AddDeclarationEarmark(getRequestPublic(addDeclarationEarmarkRequest))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
@@ -326,6 +329,14 @@ public class DistributeRecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
