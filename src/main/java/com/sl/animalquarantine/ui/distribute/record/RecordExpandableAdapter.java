@@ -150,6 +150,7 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
         // A new GridViewAdapter is built on every bind, so grid content comes only from the item
         // beans and not from the recycled view.
         gridViewAdapter = new GridViewAdapter(context, groupPosition, itemList.get(groupPosition), isShowDelete);
+        final GridViewAdapter boundAdapter = gridViewAdapter;
         itemHodler.gv.setAdapter(gridViewAdapter);
         // The flag earmark is applied after setAdapter, and only when one has been set.
         if (earmark != null) {
@@ -160,12 +161,12 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
         // called without a check. Returning false leaves the long click unconsumed.
         itemHodler.gv
                 .setOnItemLongClickListener((parent1, view, i, l) -> {
-                    onGVItemLongClickListener.OnItemLongClickListener(gridViewAdapter, groupPosition, i);
+                    onGVItemLongClickListener.OnItemLongClickListener(boundAdapter, groupPosition, i);
                     return false;
                 });
 
         gridViewAdapter.setOnItemDeleteClickListener((position, i) -> {
-            onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, position, i);
+            onItemDeleteClickListener.onDeleteClickListener(boundAdapter, position, i);
         });
         return convertView;
     }
