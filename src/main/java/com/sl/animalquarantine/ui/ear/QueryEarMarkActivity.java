@@ -102,6 +102,7 @@ public class QueryEarMarkActivity extends BaseActivity {
                 public void onResponse(Call<ResultEarMarkQuery> call, Response<ResultEarMarkQuery> response) {
                     ResultEarMarkQuery body = response.body();
                     if (body == null) {
+                        mHandler.sendEmptyMessage(1);
                         return;
                     }
                     if (body.isIsSuccess()) {
