@@ -132,10 +132,12 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             //申请权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_CAMERA);
+            return;
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //申请权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_WRITE_SDCARD);
+            return;
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
@@ -152,6 +154,8 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                     // Permission Denied
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    getPermission();
                 }
                 break;
             case PERMISSIONS_WRITE_SDCARD:
@@ -159,6 +163,8 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                     // Permission Denied
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    getPermission();
                 }
                 break;
             default:
@@ -276,7 +282,9 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
         } catch (Exception ex) {
             if (null != camera) {
                 camera.release();
+                camera = null;
             }
+            return;
         }
         camera.startPreview();
         if(!isPreviewing){
@@ -319,9 +327,9 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        } else {
-            // The camera is null after onPause, so it is reopened here by id 0.
-            camera = Camera.open(0);
+        } else if (sHolder != null && sHolder.getSurface() != null && sHolder.getSurface().isValid()) {
+            // The camera is null after onPause, so it is reopened here on the surface that is still present.
+            surfaceCreated(sHolder);
         }
     }
 
