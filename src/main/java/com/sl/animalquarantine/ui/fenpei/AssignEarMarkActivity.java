@@ -101,10 +101,12 @@ public class AssignEarMarkActivity extends BaseActivity implements Camera.Previe
     public void getPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSIONS_CAMERA);
+            return;
         }
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_WRITE_SDCARD);
+            return;
         }
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -119,6 +121,8 @@ public class AssignEarMarkActivity extends BaseActivity implements Camera.Previe
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    getPermission();
                 }
                 break;
 
@@ -126,6 +130,8 @@ public class AssignEarMarkActivity extends BaseActivity implements Camera.Previe
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    getPermission();
                 }
                 break;
         }
@@ -242,7 +248,9 @@ public class AssignEarMarkActivity extends BaseActivity implements Camera.Previe
         } catch (Exception e) {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
+            return;
         }
         camera.startPreview();
         if (!isPreviewing) {
@@ -283,10 +291,10 @@ public class AssignEarMarkActivity extends BaseActivity implements Camera.Previe
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        } else {
-            // Only opens the device. Preview size, display and autofocus are set up in
-            // surfaceCreated.
-            camera = Camera.open(0);
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && sHolder != null && sHolder.getSurface() != null && sHolder.getSurface().isValid()) {
+            // The surface already exists, so no surfaceCreated follows; open and set up the camera here.
+            surfaceCreated(sHolder);
         }
     }
 
