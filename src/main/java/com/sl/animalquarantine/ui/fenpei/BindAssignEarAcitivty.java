@@ -156,9 +156,11 @@ public class BindAssignEarAcitivty extends BaseActivity {
                                 tvBindNo.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
                                 adapter.notifyDataSetChanged();
                             } else {
+                                if (pageNumber > 1) pageNumber--;
                                 UIUtils.showToast(result.getMessage());
                             }
                         } else {
+                            if (pageNumber > 1) pageNumber--;
                             UIUtils.showToast("获取信息失败");
                         }
                     }
@@ -166,6 +168,7 @@ public class BindAssignEarAcitivty extends BaseActivity {
                     @Override
                     public void onFailure(Call<AssignRecordResult> call, Throwable t) {
                         dismissProgressDialog();
+                        if (pageNumber > 1) pageNumber--;
                         refreshBind.finishLoadMore();
                         refreshBind.finishRefresh();
                         UIUtils.showToast("获取信息失败");
