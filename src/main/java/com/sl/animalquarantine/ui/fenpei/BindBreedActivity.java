@@ -172,9 +172,11 @@ public class BindBreedActivity extends BaseActivity {
                                 tvBindNo.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
                                 adapter.notifyDataSetChanged();
                             } else {
+                                if (pageNumber > 1) pageNumber--;
                                 UIUtils.showToast(result.getMessage());
                             }
                         } else {
+                            if (pageNumber > 1) pageNumber--;
                             UIUtils.showToast("获取信息失败");
                         }
                     }
@@ -184,6 +186,7 @@ public class BindBreedActivity extends BaseActivity {
                         dismissProgressDialog();
                         refreshBind.finishRefresh();
                         refreshBind.finishLoadMore();
+                        if (pageNumber > 1) pageNumber--;
                         UIUtils.showToast("获取信息失败");
                     }
                 });
