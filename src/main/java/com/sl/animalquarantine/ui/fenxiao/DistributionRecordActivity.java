@@ -90,6 +90,7 @@ public class DistributionRecordActivity extends BaseActivity {
         // append a second copy.
         pageNumber = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         initList();
     }
 
@@ -142,6 +143,9 @@ public class DistributionRecordActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         LogUtils.i(TAG, e.getMessage());
                         UIUtils.showToast(e.getMessage());
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         smartReceiveRecord.finishRefresh();
                         smartReceiveRecord.finishLoadMore();
                         dismissProgressDialog();
@@ -171,6 +175,9 @@ public class DistributionRecordActivity extends BaseActivity {
                             }
                         } else {
                             UIUtils.showToast(result.getMessage());
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                            }
                         }
                     }
                 });
@@ -208,6 +215,7 @@ public class DistributionRecordActivity extends BaseActivity {
             // Any other checked id leaves the range as it was but still reloads from page 1.
             pageNumber = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
         });
         tvSort.setOnClickListener(view -> {
@@ -218,6 +226,7 @@ public class DistributionRecordActivity extends BaseActivity {
             }
             pageNumber = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
             changeImagedrawable(sortBy);
         });
