@@ -1152,6 +1152,10 @@ public class FenxiaoDetailActivity extends BaseActivity {
      * 产品数量
      */
     private void getProduct() {
+        if (result == null || !result.isIsSuccess()) {
+            getQCDetail();
+            return;
+        }
         showProgressDialog();
         ApiRetrofit.getInstance().GetCargoTypes(new Gson().toJson(new RequestPublic(
                 "", new UserModelBean(), new TypeEnumModel(5))))
