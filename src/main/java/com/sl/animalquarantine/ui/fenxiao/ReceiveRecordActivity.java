@@ -72,11 +72,12 @@ public class ReceiveRecordActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The page and the list reset before every resume request, so coming back to the screen
-        // does not append a second copy of page 1. The adapter is notified only when the response
-        // arrives.
+        // does not append a second copy of page 1. The adapter is notified of the cleared list at
+        // once.
         showProgressDialog();
         pageNumber = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         initList();
     }
 
@@ -130,6 +131,9 @@ public class ReceiveRecordActivity extends BaseActivity {
             public void onError(Throwable e) {
                 LogUtils.i(TAG, e.getMessage());
                 UIUtils.showToast(e.getMessage());
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 // Both refresh and load more are finished on either outcome, since nothing records
                 // which one started the request.
                 smartReceiveRecord.finishRefresh();
@@ -156,6 +160,9 @@ public class ReceiveRecordActivity extends BaseActivity {
                         tvReceiveRecordNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     UIUtils.showToast(result.getMessage());
                 }
             }
