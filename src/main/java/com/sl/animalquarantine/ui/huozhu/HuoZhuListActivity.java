@@ -85,6 +85,7 @@ public class HuoZhuListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         list.clear();
+        adapter.notifyDataSetChanged();
         showProgressDialog();
         initList();
     }
@@ -189,6 +190,7 @@ public class HuoZhuListActivity extends BaseActivity {
         // Pull-to-refresh uses the same clear-then-load path as onResume.
         smartHz.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
         });
     }
