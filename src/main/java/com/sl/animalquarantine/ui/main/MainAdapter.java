@@ -88,6 +88,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MyViewHolder> 
             holder.ivItemMain.setImageResource(R.mipmap.fy_dangan);
         } else if (list.get(position).getTitle().equals(UIUtils.getString(R.string.main_string_yqpc))) {
             holder.ivItemMain.setImageResource(R.mipmap.yq_paicha);
+        } else {
+            holder.ivItemMain.setImageDrawable(null);
         }
     }
 
