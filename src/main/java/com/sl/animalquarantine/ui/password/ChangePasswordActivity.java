@@ -143,6 +143,11 @@ public class ChangePasswordActivity extends BaseActivity<BaseView, ChangePasswor
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("tag_debug", e.getMessage());
+                        timer.cancel();
+                        if (etAgentSendCode != null) {
+                            etAgentSendCode.setEnabled(true);
+                            etAgentSendCode.setText("再次发送");
+                        }
                         UIUtils.showToast(e.getMessage());
                     }
 
@@ -167,6 +172,14 @@ public class ChangePasswordActivity extends BaseActivity<BaseView, ChangePasswor
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
