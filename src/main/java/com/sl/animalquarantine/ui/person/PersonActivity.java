@@ -1064,7 +1064,7 @@ public class PersonActivity extends BaseActivity<BaseView, PersonPresenter> impl
             }
             String number = data.getStringExtra("contentType");
             if (!TextUtils.isEmpty(number)) {
-                if ("general".equals(number)) {
+                if ("general".equals(number) && file_yyzz != null) {
                     Glide.with(PersonActivity.this).load(path_yyzz)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
@@ -1106,6 +1106,7 @@ public class PersonActivity extends BaseActivity<BaseView, PersonPresenter> impl
         showProgressDialog(PersonActivity.this, "身份证识别中..");
         File file = new File(filePath);
         if (!file.exists()) {
+            dismissProgressDialog();
             return;
         }
         IDCardParams param = new IDCardParams();
