@@ -74,6 +74,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -226,7 +227,7 @@ public class ProductDeclareActivity extends BaseActivity {
         if (imageConfigs != null && imageConfigs.size() > 0) {
             for (int i = 0; i < imageConfigs.size(); i++) {
                 if (imageConfigs.get(i).getIsDeleted() == 0 && imageConfigs.get(i).getBusinessType() == (IsSpecial == 1 ? 5 : 3)
-                        && (TextUtils.isEmpty(imageConfigs.get(i).getAnimalSecondType()) || imageConfigs.get(i).getAnimalSecondType().contains(AnimalSecondType + "") || imageConfigs.get(i).getAnimalSecondType().equals("0")) &&
+                        && (TextUtils.isEmpty(imageConfigs.get(i).getAnimalSecondType()) || Arrays.asList(imageConfigs.get(i).getAnimalSecondType().split("\\D+")).contains(AnimalSecondType + "") || imageConfigs.get(i).getAnimalSecondType().equals("0")) &&
                         (TextUtils.isEmpty(imageConfigs.get(i).getObjTypeFeederArray()) || imageConfigs.get(i).getObjTypeFeederArray().contains(spUtils.getString("ObjType", "")))) {
                     imageConfigList.add(imageConfigs.get(i));
                 }
@@ -235,6 +236,7 @@ public class ProductDeclareActivity extends BaseActivity {
         if (imageConfigList != null && imageConfigList.size() > 0) {
             // The adapter marks filled slots from ImageJson, so it needs the current string before
             // refreshing.
+            rvDeclareFile.setVisibility(View.VISIBLE);
             adapter.setImageJson(ImageJson);
             adapter.notifyDataSetChanged();
         } else {
@@ -532,8 +534,8 @@ public class ProductDeclareActivity extends BaseActivity {
                     setImageView();
                     // Drops any old head-count suffix from the remark and appends the current one.
                     // Once touZhiBZ has been cleared above, only the text before "头只数" remains,
-                    // followed by a space.
-                    tvFxBz.setText(TextUtils.isEmpty(tvFxBz.getText().toString()) ? (touZhiBZ) : (tvFxBz.getText().toString().split("头只数")[0] + " " + touZhiBZ));
+                    // without trailing spaces.
+                    tvFxBz.setText(TextUtils.isEmpty(tvFxBz.getText().toString()) ? (touZhiBZ) : (tvFxBz.getText().toString().split("头只数")[0].trim() + (TextUtils.isEmpty(touZhiBZ) ? "" : " " + touZhiBZ)));
                     getDeclarationProductData();
                     PopUtils.getmInstance().closePopupWindow();
                 }));
@@ -646,7 +648,7 @@ public class ProductDeclareActivity extends BaseActivity {
                 // Keeps the remark text before "头只数" and appends the current suffix. For example,
                 // remark "胴体/白条:50.0公斤" with head count 3 becomes "胴体/白条:50.0公斤 头只数:3". An empty
                 // remark becomes the suffix alone.
-                tvFxBz.setText(TextUtils.isEmpty(tvFxBz.getText().toString()) ? (touZhiBZ) : (tvFxBz.getText().toString().split("头只数")[0] + " " + touZhiBZ));
+                tvFxBz.setText(TextUtils.isEmpty(tvFxBz.getText().toString()) ? (touZhiBZ) : (tvFxBz.getText().toString().split("头只数")[0].trim() + (TextUtils.isEmpty(touZhiBZ) ? "" : " " + touZhiBZ)));
             }
         });
         tvFxDanwei.setOnClickListener(view -> {//只有特殊产品能修改单位
