@@ -71,7 +71,7 @@ public class ProductListActivity extends BaseActivity {
         productListOneFrament.setArguments(bundle);
         // The first tab's fragment is added here, because selecting the first tab during initTitle
         // happens before any listener exists.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_product_record, productListOneFrament).show(productListOneFrament).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_product_record, productListOneFrament).show(productListOneFrament).commit();
 
         // initTitle must run before initViewPager. Otherwise adding the first tab would fire
         // onTabSelected and stack a second list fragment on this one.
