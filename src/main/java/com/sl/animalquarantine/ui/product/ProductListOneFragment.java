@@ -33,6 +33,7 @@ import java.util.List;
 import jp.wasabeef.recyclerview.animators.LandingAnimator;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class ProductListOneFragment extends BaseFragment{
      */
     int pageNumber = 1;//第几页数据
     int type=0;
+    private Subscription subscription;
     @BindView(R.id.refresh_product_record)
     SmartRefreshLayout refreshProductRecord;
     @Override
@@ -121,7 +123,8 @@ public class ProductListOneFragment extends BaseFragment{
         types.add(10);
         // ObjType must already be stored as a decimal string; Integer.parseInt throws
         // NumberFormatException on a missing or non-numeric value.
-        ApiRetrofit.getInstance().GetAPPDeclarationProductRecord(getRequestPublic(new ProductListRequest(
+        if (subscription != null) subscription.unsubscribe();
+        subscription = ApiRetrofit.getInstance().GetAPPDeclarationProductRecord(getRequestPublic(new ProductListRequest(
         types,spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageSize, pageNumber, 0,type)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,6 +136,7 @@ public class ProductListOneFragment extends BaseFragment{
                     @Override
                     public void onError(Throwable e) {
                         UIUtils.showToast(e.getMessage());
+                        if (pageNumber > 1) pageNumber--;
                         // One subscriber serves refresh, load-more and resume, so both indicators
                         // and the dialog are closed on every outcome.
                         refreshProductRecord.finishLoadMore();
@@ -170,6 +174,7 @@ public class ProductListOneFragment extends BaseFragment{
         super.onResume();
         // Each resume drops all loaded pages and fetches page 1 again behind a progress dialog.
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNumber=1;
         showProgressDialog(getActivity());
         initList();
@@ -187,6 +192,7 @@ public class ProductListOneFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     @Override
