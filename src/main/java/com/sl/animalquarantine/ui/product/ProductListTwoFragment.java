@@ -33,6 +33,7 @@ import java.util.List;
 import jp.wasabeef.recyclerview.animators.LandingAnimator;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class ProductListTwoFragment extends BaseFragment{
     SwipeRecyclerView mRecyclerView;
     private ProductListAdapter adapter;
     private List<ProductBean> list = new ArrayList<>();
+    private Subscription subscription;
     @BindView(R.id.tv_product_record_no)
     TextView tvProductRecordNo;
     private int pageSize = 10;
@@ -122,7 +124,7 @@ public class ProductListTwoFragment extends BaseFragment{
         types.add(30);
         // ObjType must already be stored as a decimal string; Integer.parseInt throws
         // NumberFormatException on a missing or non-numeric value.
-        ApiRetrofit.getInstance().GetAPPDeclarationProductRecord(getRequestPublic(new ProductListRequest(
+        subscription = ApiRetrofit.getInstance().GetAPPDeclarationProductRecord(getRequestPublic(new ProductListRequest(
                 types,spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageSize, pageNumber, 0,type)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,6 +136,7 @@ public class ProductListTwoFragment extends BaseFragment{
                     @Override
                     public void onError(Throwable e) {
                         UIUtils.showToast(e.getMessage());
+                        if (pageNumber > 1) pageNumber--;
                         // One subscriber serves refresh, load-more and resume, so both indicators
                         // and the dialog are closed on every outcome.
                         refreshProductRecord.finishLoadMore();
@@ -171,6 +174,7 @@ public class ProductListTwoFragment extends BaseFragment{
         super.onResume();
         // Each resume drops all loaded pages and fetches page 1 again behind a progress dialog.
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNumber=1;
         showProgressDialog(getActivity());
         initList();
@@ -184,6 +188,12 @@ public class ProductListTwoFragment extends BaseFragment{
         // class.
         ButterKnife.bind(this,view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) subscription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
