@@ -345,13 +345,18 @@ public class AddPhoto3Activity extends BaseActivity implements AdminPhotoAdapter
                         try {
                             Looper.prepare();
                             String path = ImageAddFlagUtils.addFlagNoCompress(mTmpFile.getAbsolutePath());//添加水印
-                            list.add(path);
+                            handler.post(() -> list.add(path));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         } catch (Exception e) {
-                            Looper.prepare();
-                            list.add(mTmpFile.getAbsolutePath());
+                            if (Looper.myLooper() == null) {
+                                Looper.prepare();
+                            }
+                            String original = mTmpFile.getAbsolutePath();
+                            handler.post(() -> list.add(original));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }
                     }).start();
@@ -363,15 +368,18 @@ public class AddPhoto3Activity extends BaseActivity implements AdminPhotoAdapter
                             Looper.prepare();
                             // Each picked image falls back to its own original path if
                             // watermarking it fails, so one failure does not drop the rest.
+                            final List<String> paths = new ArrayList<>();
                             for (int i = 0; i < imgList.size(); i++) {
                                 try {
                                     String path = ImageAddFlagUtils.addFlagNoCompress(imgList.get(i));
-                                    list.add(path);
+                                    paths.add(path);
                                 } catch (Exception e) {
-                                    list.add(imgList.get(i));
+                                    paths.add(imgList.get(i));
                                 }
                             }
+                            handler.post(() -> list.addAll(paths));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }).start();
                     }
