@@ -279,15 +279,18 @@ public class AddPhoto5Activity extends BaseActivity implements AdminPhotoAdapter
                         try {
                             Looper.prepare();
                             String url = ImageAddFlagUtils.addFlagNoCompress(mTmpFile.getAbsolutePath());
-                            list.add(url);
+                            handler.post(() -> list.add(url));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         } catch (Exception e) {
                             // If adding the flag fails, the unflagged camera file path is kept
                             // instead.
-                            Looper.prepare();
-                            list.add(mTmpFile.getAbsolutePath());
+                            if (Looper.myLooper() == null) Looper.prepare();
+                            String path = mTmpFile.getAbsolutePath();
+                            handler.post(() -> list.add(path));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }
                     }).start();
@@ -299,17 +302,20 @@ public class AddPhoto5Activity extends BaseActivity implements AdminPhotoAdapter
                         showProgressDialog();
                         new Thread(() -> {
                             Looper.prepare();
+                            List<String> picked = new ArrayList<>();
                             for (int i = 0; i < stringArrayListExtra.size(); i++) {
                                 try {
                                     String url = ImageAddFlagUtils.addFlagNoCompress(stringArrayListExtra.get(i));
-                                    list.add(url);
+                                    picked.add(url);
                                 } catch (Exception e) {
                                     // A picked image that fails flagging is still added under its
                                     // original path.
-                                    list.add(stringArrayListExtra.get(i));
+                                    picked.add(stringArrayListExtra.get(i));
                                 }
                             }
+                            handler.post(() -> list.addAll(picked));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }).start();
                     }
