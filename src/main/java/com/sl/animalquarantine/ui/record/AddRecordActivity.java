@@ -361,7 +361,7 @@ public class AddRecordActivity extends BaseActivity {
             }
             // Device data counts as present only when the number is non-null and the code parses
             // to a positive long. Otherwise option 2 is selected and both device rows are hidden.
-            if (bean.getDeviceNo() != null && Long.parseLong(bean.getDeviceCode()) > 0) {
+            if (bean.getDeviceNo() != null && !TextUtils.isEmpty(bean.getDeviceCode()) && Long.parseLong(bean.getDeviceCode()) > 0) {
                 etNewTargetSbm.setText(bean.getDeviceNo());
                 etNewTargetSima.setText(bean.getDeviceCode());
                 checked = 1;
