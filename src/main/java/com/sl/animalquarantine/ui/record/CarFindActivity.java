@@ -204,6 +204,7 @@ public class CarFindActivity extends BaseActivity {
                 return;
             }
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNumber = 1;
 
             if (AnimalSecondType == 101) {
@@ -344,7 +345,7 @@ public class CarFindActivity extends BaseActivity {
                         list.addAll(localList);
                         adapter.notifyDataSetChanged();
                         if (list.size() > 0) {
-                            tvCarTip.setVisibility(View.GONE);
+                            tvCarTip.setVisibility(View.VISIBLE);
                             tvCarNodata.setVisibility(View.GONE);
                         }
                     } else {
@@ -523,6 +524,10 @@ public class CarFindActivity extends BaseActivity {
                 smartCar.finishLoadMore();
                 dismissProgressDialog();
                 RecordResult recordResult = mGson.fromJson(s, RecordResult.class);
+                if (recordResult.getMyJsonModel().getMyModel() == null) {
+                    UIUtils.showToast(recordResult.getMessage());
+                    return;
+                }
 
                 list.addAll(recordResult.getMyJsonModel().getMyModel());
                 adapter.notifyDataSetChanged();
