@@ -244,6 +244,9 @@ public class CarListActivity extends BaseActivity {
                     list.remove(position);
                     adapter.notifyItemRemoved(position);
                     adapter.notifyItemRangeChanged(position,list.size()-position);
+                    if (list.isEmpty()) {
+                        tvCarNodata.setVisibility(View.VISIBLE);
+                    }
                 }else {
                     UIUtils.showToast(scanResult.getMessage());
                 }
