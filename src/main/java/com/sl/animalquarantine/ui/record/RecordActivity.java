@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class RecordActivity extends BaseActivity {
      * Page index starts at 1 and goes with each request. Page size is fixed at 10.
      */
     private int pageNumber = 1;
+    private Subscription subscription;
 
     @Override
     protected int provideContentViewId() {
@@ -86,6 +88,7 @@ public class RecordActivity extends BaseActivity {
         // Reloads from page 1 on every resume, so records added or edited on another screen
         // appear. The list must already exist from initData.
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNumber = 1;
         initList();
     }
@@ -121,7 +124,8 @@ public class RecordActivity extends BaseActivity {
         BaseBean baseBean = new BaseBean("", bean, request);
         //记录请求参数
         LogUtils.i(TAG,mGson.toJson(baseBean));
-        ApiRetrofit.getInstance().SearchVehicle(mGson.toJson(baseBean))
+        if (subscription != null) subscription.unsubscribe();
+        subscription = ApiRetrofit.getInstance().SearchVehicle(mGson.toJson(baseBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
@@ -136,6 +140,7 @@ public class RecordActivity extends BaseActivity {
                         LogUtils.i(TAG,e.toString());
                         dismissProgressDialog();
                         UIUtils.showToast("请检查网络");
+                        if (pageNumber > 1) pageNumber--;
                         // Both indicators are stopped whichever one started the request.
                         refreshDeclareRecord.finishRefresh();
                         refreshDeclareRecord.finishLoadMore();
@@ -178,6 +183,7 @@ public class RecordActivity extends BaseActivity {
         refreshDeclareRecord.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
         });
         refreshDeclareRecord.setOnLoadMoreListener(refreshLayout -> {
@@ -189,6 +195,7 @@ public class RecordActivity extends BaseActivity {
         tvSearchTarget.setOnClickListener(view -> {
             pageNumber = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
         });
     }
@@ -197,6 +204,12 @@ public class RecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) subscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
