@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.sl.animalquarantine.R;
@@ -215,10 +216,12 @@ public class RegisterFourFragment extends BaseFragment<BaseView, SendVerCodePres
      */
     private boolean flag1, flag2;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -226,6 +229,7 @@ public class RegisterFourFragment extends BaseFragment<BaseView, SendVerCodePres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
