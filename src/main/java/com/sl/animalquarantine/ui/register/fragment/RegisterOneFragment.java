@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.sl.animalquarantine.R;
 import com.sl.animalquarantine.base.BaseFragment;
@@ -34,6 +35,7 @@ public class RegisterOneFragment extends BaseFragment {
     @BindView(R.id.tv_register_one)
     TextView tvRegisterOne;
     private RegisterOneAdapter adapter;
+    private Unbinder unbinder;
     private List<String> list = new ArrayList<>();
     /**
      * Stays 0 when the package name matches none of the known builds.
@@ -89,13 +91,17 @@ public class RegisterOneFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 }
