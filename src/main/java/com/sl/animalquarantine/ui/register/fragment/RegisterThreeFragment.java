@@ -258,6 +258,9 @@ public class RegisterThreeFragment extends BaseFragment<BaseView,GetListByRegion
             // Villages belong to the old town, so both village views are cleared before reloading.
             etSfzThreeVillage.setText("");
             tvSfzThreeVillage.setText("");
+            // The agency belongs to the old region as well, so it is cleared too.
+            etRegisterThreeShjg.setText("");
+            ReviewAgencyID = 0;
             GetRegionVillage(townId);
             // The review agencies of the picked region (the town, or the district for type 30).
             presenter.getDataFromNet(getRequestPublic(townId > 0 ? townId : districtId));
