@@ -238,7 +238,7 @@ public class RegisterTwoFragment extends BaseFragment  {
             }
             String contentType = data.getStringExtra("contentType");
             if (!TextUtils.isEmpty(contentType)) {
-                if ("general".equals(contentType)) {
+                if ("general".equals(contentType) && file_yyzz != null) {
                     Glide.with(getActivity()).load(path_yyzz)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
@@ -339,6 +339,8 @@ public class RegisterTwoFragment extends BaseFragment  {
                 Toast.makeText(getActivity(), "身份证识别失败", Toast.LENGTH_LONG).show();
             }
 
+        } else {
+            dismissProgressDialog();
         }
     }
 
