@@ -219,7 +219,9 @@ public class SiMaActivity extends BaseActivity implements Camera.PreviewCallback
         } catch (Exception e) {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
+            return;
         }
         // Preview must be running before autoFocus is called.
         camera.startPreview();
@@ -269,6 +271,8 @@ public class SiMaActivity extends BaseActivity implements Camera.PreviewCallback
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
+        } else if (sHolder != null && sHolder.getSurface() != null && sHolder.getSurface().isValid()) {
+            surfaceCreated(sHolder);
         } else {
             camera = Camera.open(0);
         }
