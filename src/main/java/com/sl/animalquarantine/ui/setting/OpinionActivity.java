@@ -130,6 +130,6 @@ public class OpinionActivity extends Activity implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // getSystemService can return null, so the call is guarded.
         if(imm!=null)
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(met_feedback.getWindowToken(), 0);
     }
 }
