@@ -232,7 +232,7 @@ public class AnimalAActivity extends BaseActivity implements AdapterView.OnItemC
         AnimalOneType=AnimalSecondType=bean.getAnimalSecondType();
         AnimalOneName=AnimalSecondName=bean.getAnimalSecondTypeName();
         // The amount is a double. Stripping ".0" turns 12.0 into "12" for display.
-        etAnimalNumber.setText(bean.getAmount()==0? "0" : String.valueOf(bean.getAmount()).replace(".0",""));
+        etAnimalNumber.setText(bean.getAmount()==0? "0" : String.valueOf(bean.getAmount()).replaceAll("\\.0$",""));
         tvAnimalUnit.setText(StringUtils.getNotNULLStr(bean.getAmountUnitTypeName()));
         UnitType = bean.getAmountUnitType();
         provinceBegin = bean.getBeginProvinceRegionIDName();
