@@ -255,7 +255,7 @@ public class AnimalBActivity extends BaseActivity implements AdapterView.OnItemC
         AnimalOneType = AnimalSecondType;
         AnimalOneName = AnimalSecondName;
         // Whole amounts lose their ".0", so 12.0 is shown as "12". An amount of 0 is shown as "0".
-        etAnimalNumber.setText(bean.getAmount() == 0 ? "0" : String.valueOf(bean.getAmount()).replace(".0", ""));
+        etAnimalNumber.setText(bean.getAmount() == 0 ? "0" : String.valueOf(bean.getAmount()).replaceAll("\\.0$", ""));
         tvAnimalUnit.setText(StringUtils.getNotNULLStr(bean.getAmountUnitTypeName()));
         tvAddressBProductiveDetail.setText(StringUtils.getNotNULLStr(bean.getEndAddress()));
         tvAnimalBProductiveDetail.setText(StringUtils.getNotNULLStr(bean.getBeginAddress()));
