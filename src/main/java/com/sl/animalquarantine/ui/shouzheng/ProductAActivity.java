@@ -285,6 +285,7 @@ public class ProductAActivity extends BaseActivity implements AdapterView.OnItem
         AnimalSecondName = AnimalOneName = bean.getAnimalSecondTypeName();
         tvProductName.setText(StringUtils.getNotNULLStr(bean.getProductTypeName()));
         ProductFristType = bean.getProductFirstType();
+        ProductFirstTypeName = bean.getProductFirstTypeName();
         etProductNumber.setText(bean.getAmount() == 0 ? "0" : String.valueOf(bean.getAmount()));
         tvProductUnit.setText(StringUtils.getNotNULLStr(bean.getAmountUnitTypeName()));
         UnitType = bean.getAmountUnitType();
@@ -315,6 +316,7 @@ public class ProductAActivity extends BaseActivity implements AdapterView.OnItem
         etProductCYRName.setText(StringUtils.getNotNULLStr(bean.getCarrierName()));
         etProductCYRPhone.setText(StringUtils.getNotNULLStr(bean.getCarrierTel()));
         tvProductVTFS.setText(StringUtils.getNotNULLStr(bean.getTransportTypeName()));
+        TransportType = bean.getTransportType();
         etProductYZGJPH.setText(StringUtils.getNotNULLStr(bean.getLicensePlate()));
         etProductYZGJ.setText(StringUtils.getNotNULLStr(bean.getDisinfection()));
         // A validity period of 0 is shown as "0"; any other value is shown as its integer text.
@@ -796,6 +798,7 @@ public class ProductAActivity extends BaseActivity implements AdapterView.OnItem
                     inputManager.showSoftInput(txtSearchKey, InputMethodManager.SHOW_FORCED);
                 else
                     inputManager.hideSoftInputFromWindow(txtSearchKey.getWindowToken(), 0);
+                timer.cancel();
             }
         }, 300);
     }
@@ -1067,8 +1070,8 @@ public class ProductAActivity extends BaseActivity implements AdapterView.OnItem
             bean.setVeterinaryName(StringUtils.getNotNULLStr(etClassGfsy.getText().toString().trim()));
             // For every product first type except 4, the product name is rebuilt as the animal
             // name followed by the product first type name, and the displayed name is ignored. For
-            // type 4 the displayed text is sent as is. ProductFirstTypeName is set only by a pick
-            // in the product picker on this screen.
+            // type 4 the displayed text is sent as is. ProductFirstTypeName is loaded from the
+            // bean and replaced by a pick in the product picker on this screen.
             if (ProductFristType != 4) {
                 bean.setProductTypeName(StringUtils.getNotNULLStr(bean.getAnimalSecondTypeName()) + StringUtils.getNotNULLStr(bean.getProductFirstTypeName()));
             } else {
@@ -1117,6 +1120,7 @@ public class ProductAActivity extends BaseActivity implements AdapterView.OnItem
             bean.setCarrierName(StringUtils.getNotNULLStr(etProductCYRName.getText().toString().trim()));
             bean.setCarrierTel(StringUtils.getNotNULLStr(etProductCYRPhone.getText().toString().trim()));
             bean.setTransportTypeName(StringUtils.getNotNULLStr(tvProductVTFS.getText().toString().trim()));
+            bean.setTransportType(TransportType);
             bean.setRemark(StringUtils.getNotNULLStr(etProductRemark.getText().toString()));
             bean.setLicensePlate(StringUtils.getNotNULLStr(etProductYZGJPH.getText().toString().trim()));
             bean.setDisinfection(StringUtils.getNotNULLStr(etProductYZGJ.getText().toString().trim()));
