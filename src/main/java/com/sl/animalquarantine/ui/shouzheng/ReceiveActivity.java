@@ -122,7 +122,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
     @Override
     protected void onResume() {
         super.onResume();
-        // Nothing opens the camera unless checkPermissionCamera has set isOpenCamera.
+        // Nothing opens the camera unless the camera permission has set isOpenCamera.
         if (isOpenCamera) {
             mHolder = scanPreview.getHolder();
             // A new CameraManager is built on every resume, because releaseCamera nulls it in
@@ -248,11 +248,14 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
     }
 
     /**
-     * Requires mCameraManager to be non-null with an open camera, which holds only between a
+     * Does nothing unless mCameraManager is non-null with an open camera, which holds only between a
      * permitted onResume and onPause. The parameter shadows the field, and the field records the
      * torch state that the toggle button reads.
      */
     public void isLightEnable(boolean isLight) {
+        if (mCameraManager == null || mCameraManager.getCamera() == null) {
+            return;
+        }
         if (isLight) {
             Camera.Parameters parameters = mCameraManager.getCamera().getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -313,8 +316,9 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断6.0以上是否获取相机权限
             if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                // isOpenCamera is set only in the already-granted branch. While the request is
-                // pending, onResume does not open the camera.
+                // Here isOpenCamera is set only in the already-granted branch; a granted request
+                // sets it in onRequestPermissionsResult. While the request is pending, onResume
+                // does not open the camera.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                         MY_PERMISSIONS_REQUEST_CAMERA);
             } else {
@@ -378,7 +382,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    finish();
+                    isOpenCamera = true;
                 } else {
                     finish();
                 }
@@ -452,6 +456,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                 // Scanning resumes only when the dialog is dismissed, by rebuilding the beep
                 // manager and reopening the camera on mHolder.
                 new android.app.AlertDialog.Builder(this).setTitle("提示").setMessage("检疫证类型错误").setNegativeButton("知道了", (dialogInterface, which) -> {
+                    if (beepManager != null) beepManager.releaseRing();
                     beepManager = new BeepManager(this);
                     initCamera(mHolder);
                 }).create().show();
@@ -466,6 +471,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                 searchDianzi(result);
             } else {
                 new android.app.AlertDialog.Builder(this).setTitle("提示").setMessage("扫描二维码不正确").setNegativeButton("知道了", (dialogInterface, which) -> {
+                    if (beepManager != null) beepManager.releaseRing();
                     beepManager = new BeepManager(this);
                     initCamera(mHolder);
                 }).create().show();
@@ -491,6 +497,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                         // On network or server errors the camera restarts so the user can scan
                         // again.
                         dismissProgressDialog();
+                        if (beepManager != null) beepManager.releaseRing();
                         beepManager = new BeepManager(ReceiveActivity.this);
                         initCamera(mHolder);
                         UIUtils.showToast(e.getMessage());
@@ -535,6 +542,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                             }
                         } else {
                             UIUtils.showToast(queryZhengAnimalBResult.getMessage());
+                            if (beepManager != null) beepManager.releaseRing();
                             beepManager = new BeepManager(ReceiveActivity.this);
                             initCamera(mHolder);
                         }
@@ -557,6 +565,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        if (beepManager != null) beepManager.releaseRing();
                         beepManager = new BeepManager(ReceiveActivity.this);
                         initCamera(mHolder);
                         UIUtils.showToast(e.getMessage());
@@ -589,6 +598,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                                 }
                             } else {
                                 UIUtils.showToast(queryZhengAnimalAResult.getMessage());
+                                if (beepManager != null) beepManager.releaseRing();
                                 beepManager = new BeepManager(ReceiveActivity.this);
                                 initCamera(mHolder);
                                 return;
@@ -610,6 +620,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                                 }
                             } else {
                                 UIUtils.showToast(queryZhengAnimalBResult.getMessage());
+                                if (beepManager != null) beepManager.releaseRing();
                                 beepManager = new BeepManager(ReceiveActivity.this);
                                 initCamera(mHolder);
                                 return;
@@ -630,6 +641,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                                 }
                             } else {
                                 UIUtils.showToast(queryZhengProductAResult.getMessage());
+                                if (beepManager != null) beepManager.releaseRing();
                                 beepManager = new BeepManager(ReceiveActivity.this);
                                 initCamera(mHolder);
                                 return;
@@ -650,6 +662,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
                                 }
                             } else {
                                 UIUtils.showToast(queryZhengProductBResult.getMessage());
+                                if (beepManager != null) beepManager.releaseRing();
                                 beepManager = new BeepManager(ReceiveActivity.this);
                                 initCamera(mHolder);
                                 return;
@@ -677,6 +690,7 @@ public class ReceiveActivity extends BaseActivity implements SurfaceHolder.Callb
         // The user must dismiss the dialog before scanning resumes. Dismissing it rebuilds the
         // beep manager and reopens the camera.
         new android.app.AlertDialog.Builder(ReceiveActivity.this).setTitle("提示").setMessage(str).setNegativeButton("知道了", (dialogInterface, which) -> {
+            if (beepManager != null) beepManager.releaseRing();
             beepManager = new BeepManager(ReceiveActivity.this);
             initCamera(mHolder);
         }).create().show();
