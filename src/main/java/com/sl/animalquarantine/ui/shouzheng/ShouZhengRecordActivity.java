@@ -45,6 +45,7 @@ import java.util.List;
 import jp.wasabeef.recyclerview.animators.LandingAnimator;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -94,6 +95,10 @@ public class ShouZhengRecordActivity extends BaseActivity {
      * initList.
      */
     private int type;
+    /**
+     * The page request currently running, if any.
+     */
+    private Subscription subscription;
 
     @Override
     protected int provideContentViewId() {
@@ -109,6 +114,12 @@ public class ShouZhengRecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) subscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
@@ -269,6 +280,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
      * sends no request.
      */
     private void initList() {
+        if (subscription != null) subscription.unsubscribe();
         switch (type) {
             case 1:
                 initListAnimalA();
@@ -289,7 +301,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
         // Request carries the stored ObjID (0 if absent), ObjType as an int, the page and a page
         // size of 10. ObjType must hold an integer string, because Integer.parseInt throws on
         // anything else, including the "" default.
-        ApiRetrofit.getInstance().ReceivedQCAnimalAEnters(getRequestPublic(new ShouZhengRecordRequest(spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageNumber, 10)))
+        subscription = ApiRetrofit.getInstance().ReceivedQCAnimalAEnters(getRequestPublic(new ShouZhengRecordRequest(spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageNumber, 10)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
@@ -299,6 +311,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNumber > 1) pageNumber--;
                         dismissProgressDialog();
                         smartReceiveRecord.finishRefresh();
                         smartReceiveRecord.finishLoadMore();
@@ -343,7 +356,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
 
     private void initListAnimalB() {
         // Same flow as initListAnimalA, using the AnimalB endpoint and filling animalb.
-        ApiRetrofit.getInstance().ReceivedQCAnimalBs(getRequestPublic(new ShouZhengRecordRequest(spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageNumber, 10)))
+        subscription = ApiRetrofit.getInstance().ReceivedQCAnimalBs(getRequestPublic(new ShouZhengRecordRequest(spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageNumber, 10)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
@@ -353,6 +366,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNumber > 1) pageNumber--;
                         dismissProgressDialog();
                         smartReceiveRecord.finishRefresh();
                         smartReceiveRecord.finishLoadMore();
@@ -388,7 +402,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
 
     private void initListProductA() {
         // Same flow as initListAnimalA, using the ProductA endpoint and filling producta.
-        ApiRetrofit.getInstance().ReceivedQCProductAEnters(getRequestPublic(new ShouZhengRecordRequest(spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageNumber, 10)))
+        subscription = ApiRetrofit.getInstance().ReceivedQCProductAEnters(getRequestPublic(new ShouZhengRecordRequest(spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageNumber, 10)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
@@ -398,6 +412,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNumber > 1) pageNumber--;
                         dismissProgressDialog();
                         smartReceiveRecord.finishRefresh();
                         smartReceiveRecord.finishLoadMore();
@@ -433,7 +448,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
 
     private void initListProductB() {
         // Same flow as initListAnimalA, using the ProductB endpoint and filling productb.
-        ApiRetrofit.getInstance().ReceivedQCProductBs(getRequestPublic(new ShouZhengRecordRequest(spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageNumber, 10)))
+        subscription = ApiRetrofit.getInstance().ReceivedQCProductBs(getRequestPublic(new ShouZhengRecordRequest(spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageNumber, 10)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
@@ -443,6 +458,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNumber > 1) pageNumber--;
                         dismissProgressDialog();
                         smartReceiveRecord.finishRefresh();
                         smartReceiveRecord.finishLoadMore();
