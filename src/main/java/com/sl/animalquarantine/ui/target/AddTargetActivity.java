@@ -285,6 +285,8 @@ public class AddTargetActivity extends BaseActivity<GetRegionContract.GetRegionV
             etNewTargetAddressDetail.setText(bean.getRegisteredAddress());//详细地址
             etNewTargetPointX.setText(String.valueOf(bean.getObjectX()));
             etNewTargetPointY.setText(String.valueOf(bean.getObjectY()));
+            lat = bean.getObjectX();
+            lon = bean.getObjectY();
             // This loads the town list for the record's own county.
             mPresenter.getRegionFromNet(getRequestPublic(registeredCountyID));
 
@@ -446,7 +448,8 @@ public class AddTargetActivity extends BaseActivity<GetRegionContract.GetRegionV
             }
             // This local bean shadows the field bean. Empty inventory or code fields are sent as
             // 0. Otherwise the text goes through Integer.parseInt, so it must be a whole number
-            // within int range. lat and lon stay 0 if no location fix has arrived.
+            // within int range. lat and lon keep the stored values, or 0 for a new record, if no
+            // location fix has arrived.
             TargetBean bean = new TargetBean(ObjID, 20, etNewTargetName.getText().toString(), etNewTargetPerson.getText().toString(),
                     etNewTargetPhone.getText().toString(),
                     etNewTargetId.getText().toString(), registeredProvinceID, registeredCityID,
@@ -917,6 +920,14 @@ public class AddTargetActivity extends BaseActivity<GetRegionContract.GetRegionV
         ButterKnife.bind(this);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void showCameraAction() {
