@@ -84,6 +84,10 @@ public class SearchTargetListActivity extends BaseActivity<GetTownContract.GetTo
      */
     private int pageNumber = 1;
     /**
+     * True from a load-more request until its answer, so that only its failure takes the page back.
+     */
+    private boolean loadingMore;
+    /**
      * 0 means no town filter. It is set from the checked town when the slide menu is confirmed.
      */
     private int townID = 0;
@@ -172,6 +176,7 @@ public class SearchTargetListActivity extends BaseActivity<GetTownContract.GetTo
             // Load-more fetches the next page, and onLoadSuccess appends it to the rows already
             // shown.
             pageNumber++;
+            loadingMore = true;
             initList();
         });
 
@@ -292,6 +297,7 @@ public class SearchTargetListActivity extends BaseActivity<GetTownContract.GetTo
         // request.
         smartTargetList.finishRefresh();
         smartTargetList.finishLoadMore();
+        loadingMore = false;
         SearchTargetResult result = mGson.fromJson(rp.getEncryptionJson(), SearchTargetResult.class);
         if (result.isIsSuccess()) {
             // This appends to the list, so a page-1 load relies on the list having been cleared
@@ -318,6 +324,11 @@ public class SearchTargetListActivity extends BaseActivity<GetTownContract.GetTo
         UIUtils.showToast(debugMessage);
         smartTargetList.finishRefresh();
         smartTargetList.finishLoadMore();
+        if (loadingMore) {
+            pageNumber--;
+            loadingMore = false;
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
