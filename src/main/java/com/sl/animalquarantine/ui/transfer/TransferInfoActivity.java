@@ -276,6 +276,7 @@ public class TransferInfoActivity extends BaseActivity {
                             UIUtils.showToast("转移确认成功！");
                             // Closes the screen only on success; an error keeps it and the popup
                             // open so the code can be retried.
+                            mPopupWindow.dismiss();
                             finish();
                         }
                     }
@@ -291,6 +292,14 @@ public class TransferInfoActivity extends BaseActivity {
 
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
