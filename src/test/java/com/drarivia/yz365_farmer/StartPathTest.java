@@ -21,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Calendar;
 
+import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
 import static com.drarivia.yz365_farmer.AppDriver.nextStarted;
 import static com.drarivia.yz365_farmer.AppDriver.start;
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
@@ -53,6 +56,17 @@ public class StartPathTest {
         Calendar today = Calendar.getInstance();
         int code = today.get(Calendar.YEAR) * (today.get(Calendar.MONTH) + 1) / today.get(Calendar.DAY_OF_MONTH);
         assertEquals(String.valueOf(code), ShareUtils.readXML("时间", RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void anUnreachableServerIsToldOnTheWelcomeScreen() throws IOException {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        ShareUtils.saveXML("BASE_URL", "http://127.0.0.1:" + closed + "/", RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitFor(() -> dialogMessage().equals("获取验证码失败,请检查网络"));
     }
 
     @Test

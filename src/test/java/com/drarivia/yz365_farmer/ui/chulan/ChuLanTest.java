@@ -227,6 +227,21 @@ public class ChuLanTest {
     }
 
     @Test
+    public void aScannedCodeShorterThanSevenIsKeptWhole() {
+        scannedPolicy("4001", "育肥猪");
+        ActivityController<ChuLanEarmarkActivity> list = list();
+        list.get().findViewById(R.id.bt_chulan_ear_single).performClick();
+        list.pause();
+        ReadEarMarkActivity scanner = start(nextStarted());
+        SlTestSupport.surfaceCreated(scanner.findViewById(R.id.sv_readEarMark));
+        Camera camera = ReflectionHelpers.getField(scanner, "camera");
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        shadowOf(camera).invokePreviewCallback(SlTestSupport.qrFrame(camera, "AB12"));
+        assertEquals("AB12", ShareUtils.readXML("seven", app));
+        waitFor(scanner::isFinishing);
+    }
+
+    @Test
     public void tagsAreDeletedOneByOneSelectedOrAll() {
         ShareUtils.saveXML("earmarks", "113010200200103,113010200200101, 113010200200102,113010200200101", app);
         ActivityController<ChuLanEarmarkActivity> list = list();

@@ -187,8 +187,9 @@ public class TargetTest {
         type(waiting, R.id.et_sfz_three_village, "孙家村");
         tapLater(waiting.findViewById(R.id.bt_new_target));
         waitFor(waiting::isFinishing);
-        assertEquals("35 孙家村 1005", stored("桥西区孙家养殖户").get("ActualInventory").getAsString() + " "
-                + stored("桥西区孙家养殖户").get("RegisteredVillage").getAsString() + " " + stored("桥西区孙家养殖户").get("ObjID").getAsString());
+        assertEquals("35 孙家村 1005 38.04 114.48", stored("桥西区孙家养殖户").get("ActualInventory").getAsString() + " "
+                + stored("桥西区孙家养殖户").get("RegisteredVillage").getAsString() + " " + stored("桥西区孙家养殖户").get("ObjID").getAsString()
+                + " " + stored("桥西区孙家养殖户").get("ObjectX").getAsString() + " " + stored("桥西区孙家养殖户").get("ObjectY").getAsString());
 
         SlTestSupport.swipeMenu(rows, 0, "删除");
         assertEquals("确定删除这条数据?", dialogMessage());
