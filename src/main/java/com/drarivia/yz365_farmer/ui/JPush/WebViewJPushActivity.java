@@ -141,6 +141,12 @@ public class WebViewJPushActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWebView.destroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_web_jpush;
     }
