@@ -165,7 +165,8 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void requestFailure(Request request, IOException e) {
-
+                    // 请求失败时按本地日期计算
+                    setResult(new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
                 }
             });
         }
