@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -161,7 +162,11 @@ public class MainActivity extends AppCompatActivity {
         filter.addAction("com.drarivia.yz365_farmer.receiver.TimeBroadcastReceiver");
         // The receiver listens for the same action that handler message 0 broadcasts. It has to be
         // unregistered in onDestroy to match this call.
-        registerReceiver(broadcastReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, filter);
+        }
         timer = new Timer();
         // TimerTask runs on the Timer's own thread, so it only posts message 0. The handler then
         // sends the broadcast from the main thread.
