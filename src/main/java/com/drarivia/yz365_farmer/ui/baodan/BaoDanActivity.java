@@ -82,7 +82,7 @@ public class BaoDanActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        // The dialog is dismissed only in the success callback.
+        // The dialog is dismissed in the success and failure callbacks.
         DialogUtils.showProgressDialog(this);
         // Defaults to 0 when the extra is absent.
         type = getIntent().getIntExtra("type", 0);
@@ -113,7 +113,8 @@ public class BaoDanActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                DialogUtils.dismissProgressDialog();
+                UIUtils.showToast("请检查网络");
             }
         });
     }
