@@ -293,10 +293,10 @@ public class AbleSowActivity extends BaseActivity {
 //                    如果查询到当前的耳号
                     if (dataByGuid != null && dataByGuid.getEarmark() != null && list.get(i).getEarmark().equals(dataByGuid.getEarmark())) {
                         // The server month age wins only while the local row is not marked
-                        // changed. This edits only the object, and it is saved only if a photo
-                        // branch below calls updateData.
+                        // changed, and is saved at once.
                         if (dataByGuid.getMonthAge() != null && list.get(i).getMonthAge() != dataByGuid.getMonthAge() && !dataByGuid.getIsChanged()) {
                             dataByGuid.setMonthAge(list.get(i).getMonthAge());
+                            helper.updateData(dataByGuid);
                         }
 //                        当前数据库耳号下边没有照片的走获取的线上数据
                         if (dataByGuid.getPhotos() != null && dataByGuid.getPhotos().length() > 0) {
