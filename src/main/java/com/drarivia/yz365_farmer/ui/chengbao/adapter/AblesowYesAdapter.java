@@ -2,6 +2,8 @@ package com.drarivia.yz365_farmer.ui.chengbao.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,6 +87,8 @@ public class AblesowYesAdapter extends RecyclerView.Adapter<AblesowYesAdapter.My
         if (list.get(position).getPhotos()!=null && list.get(position).getPhotos().length()>0){
             List<String> list1 = Arrays.asList(list.get(position).getPhotos().split(","));
             listener.showGridView(position,holder.gridviewAblecow,list1);
+        }else {
+            holder.gridviewAblecow.setAdapter(null);
         }
         // Ear marks starting with "1111111" are shown with the "GYZHBX" prefix instead
         if (list.get(position).getEarmark()!=null && list.get(position).getEarmark().length()>0){
@@ -95,6 +99,8 @@ public class AblesowYesAdapter extends RecyclerView.Adapter<AblesowYesAdapter.My
             holder.tvItemAblecowMark2.setText(list.get(position).getEarmark().substring(11,15));
             holder.ivItemAblecowSaomiao.setVisibility(View.GONE);
         }else {
+            holder.tvItemAblecowMark.setText("");
+            holder.tvItemAblecowMark2.setText("");
             holder.ivItemAblecowSaomiao.setVisibility(View.VISIBLE);
         }
 
@@ -117,7 +123,7 @@ public class AblesowYesAdapter extends RecyclerView.Adapter<AblesowYesAdapter.My
         // commit and scan handlers for no-ops. Age change stays active.
         if (list.get(position).getIsBaosun()){
             holder.commit.setText("已报损");
-            holder.llLayout.setBackgroundColor(Color.parseColor("#50000000"));
+            holder.llLayout.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#50000000")));
             holder.imgPhotoAblecow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -133,6 +139,8 @@ public class AblesowYesAdapter extends RecyclerView.Adapter<AblesowYesAdapter.My
                 public void onClick(View view) {
                 }
             });
+        }else {
+            holder.llLayout.setBackgroundDrawable(holder.llBackground);
         }
     }
 
@@ -191,9 +199,11 @@ public class AblesowYesAdapter extends RecyclerView.Adapter<AblesowYesAdapter.My
         TextView tvItemAgeChange;
         @BindView(R.id.ll_item_age)
         LinearLayout llItemAge;
+        Drawable llBackground;
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this,view);
+            llBackground = llLayout.getBackground();
         }
     }
 
