@@ -322,13 +322,23 @@ public class ChioceEarActivity extends BaseActivity {
 
             }
             Log.i("qwe", listData.toString().substring(1, listData.toString().lastIndexOf("]")));
+            // Tags already saved (shown pre-selected) are left out, so they are not appended twice.
+            List<String> savedList = Arrays.asList(ShareUtils.readXML("earmarks", this).replace(" ", "").split(","));
+            List<String> newList = new ArrayList<>();
+            for (String s : listData) {
+                if (!savedList.contains(s)) {
+                    newList.add(s);
+                }
+            }
             // List.toString gives "[a, b]", so this keeps "a, b". Entries are therefore separated
             // by ", ", not ",".
-            String stack = listData.toString().substring(1, listData.toString().lastIndexOf("]"));//新的耳标集合
+            String stack = newList.toString().substring(1, newList.toString().lastIndexOf("]"));//新的耳标集合
             // Appends rather than replaces, so "earmarks" accumulates across visits. For example,
             // "A" plus "B, C" becomes "A,B, C".
             if (ShareUtils.readXML("earmarks", this).length() > 0) {//如果之前有存入的耳标
-                ShareUtils.saveXML("earmarks", ShareUtils.readXML("earmarks", this) + "," + stack, this);
+                if (stack.length() > 0) {
+                    ShareUtils.saveXML("earmarks", ShareUtils.readXML("earmarks", this) + "," + stack, this);
+                }
             } else {
                 ShareUtils.saveXML("earmarks", stack, this);
             }
