@@ -105,10 +105,12 @@ public class ChulanAllWearActivity extends BaseActivity implements Camera.Previe
                 finish();
                 break;
             case R.id.sv_all_wear:
-                // Tapping the preview restarts focus; a successful focus decodes exactly one
-                // frame.
-                camera.cancelAutoFocus();
-                camera.autoFocus(autoFocusCallback);
+                // While previewing, tapping the preview restarts focus; a successful focus decodes
+                // exactly one frame.
+                if (camera != null && isPreviewing) {
+                    camera.cancelAutoFocus();
+                    camera.autoFocus(autoFocusCallback);
+                }
                 break;
         }
     }
