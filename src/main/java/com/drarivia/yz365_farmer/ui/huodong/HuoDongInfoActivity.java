@@ -42,6 +42,12 @@ public class HuoDongInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWebView.destroy();
+    }
+
+    @Override
     public void initViews() {
         String uel = getIntent().getStringExtra("url");
         // JavaScript is enabled for the loaded page.
