@@ -112,9 +112,12 @@ public class MessageActivity extends BaseActivity {
                 pullMessage.onRefreshComplete();
                 Gson gson = new Gson();
                 bean = gson.fromJson(result, MessageBean.class);
-                // On a server error, list and pageIndex are left as they are and only the message
-                // is shown.
+                // On a server error, list is left as it is, a page advanced by pull up is stepped
+                // back, and the message is shown.
                 if (bean.isIsError()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     DialogUtils.showErrorDialog(MessageActivity.this, "" + bean.getMessage());
                 } else {
                     // The list change and adapter notify run on the handler's thread, the one that
@@ -127,6 +130,9 @@ public class MessageActivity extends BaseActivity {
             public void requestFailure(Request request, IOException e) {
                 DialogUtils.dismissProgressDialog();
                 pullMessage.onRefreshComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 DialogUtils.showErrorDialog(MessageActivity.this, "请检查网络!");
             }
         });
