@@ -89,6 +89,12 @@ public class NewsInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWebView.destroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_news_info;
     }
