@@ -342,7 +342,12 @@ public class RegisterActivity extends BaseActivity {
     private String getDeviceId_2() {
         TelephonyManager TelephonyMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         //获取DeviceId(移动设备识别码，用于确定应用安装到的设备 正常获取)
-        String szImei = TelephonyMgr.getDeviceId();
+        String szImei;
+        try {
+            szImei = TelephonyMgr.getDeviceId();
+        } catch (SecurityException e) {
+            szImei = null;
+        }
         return szImei;
     }
 }
