@@ -146,10 +146,12 @@ public class AddByScanEarActivity extends BaseActivity implements Camera.Preview
                 finish();
                 break;
             case R.id.sv_all_wear:
-                // Tapping the preview forces a fresh focus cycle, which in turn requests one new
-                // frame.
-                camera.cancelAutoFocus();
-                camera.autoFocus(autoFocusCallback);
+                // While previewing, tapping the preview forces a fresh focus cycle, which in turn
+                // requests one new frame.
+                if (camera != null && isPreviewing) {
+                    camera.cancelAutoFocus();
+                    camera.autoFocus(autoFocusCallback);
+                }
                 break;
         }
     }
