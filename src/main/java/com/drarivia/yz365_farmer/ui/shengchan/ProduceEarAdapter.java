@@ -62,10 +62,10 @@ public class ProduceEarAdapter extends RecyclerView.Adapter<ProduceEarAdapter.My
             });
         }
         // Splits each code into all but its last four characters and the last four. For example,
-        // "1234567890" shows "123456" and "7890". A string shorter than four characters makes
-        // substring throw.
-        holder.tvNumber1.setText(list.get(position).substring(0, list.get(position).length() - 4));
-        holder.tvNumber2.setText(list.get(position).substring(list.get(position).length() - 4));
+        // "1234567890" shows "123456" and "7890". A string shorter than four characters is shown
+        // whole in the second part.
+        holder.tvNumber1.setText(list.get(position).substring(0, Math.max(0, list.get(position).length() - 4)));
+        holder.tvNumber2.setText(list.get(position).substring(Math.max(0, list.get(position).length() - 4)));
     }
 
     @Override
