@@ -114,26 +114,32 @@ public class ReproductionChanZiActivity extends BaseActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 //当点击备注的时候，自动生成备注信息
                 if (hasFocus && TextUtils.isEmpty(etRemark.getText().toString().trim())) {
-                    //获取窝别的存活数量
-                    int i1 = TextUtils.isEmpty(etJianNub.getText().toString().trim()) ?
-                            0 :
-                            Integer.valueOf(etJianNub.getText().toString().trim());
-                    //获取弱别数量
-                    int i2 = TextUtils.isEmpty(etRuoNub.getText().toString().trim()) ?
-                            0 :
-                            Integer.valueOf(etRuoNub.getText().toString().trim());
-                    //获取畸形数量
-                    int i0 = TextUtils.isEmpty(etJiNub.getText().toString().trim()) ?
-                            0 :
-                            Integer.valueOf(etJiNub.getText().toString().trim());
-                    //获取木乃尹数量
-                    int i0Mu = TextUtils.isEmpty(etMuNub.getText().toString().trim()) ?
-                            0 :
-                            Integer.valueOf(etMuNub.getText().toString().trim());
-                    //获取死别数量
-                    int i3 = TextUtils.isEmpty(etSiNub.getText().toString().trim()) ?
-                            0 :
-                            Integer.valueOf(etSiNub.getText().toString().trim());
+                    int i1, i2, i0, i0Mu, i3;
+                    // A count too large to parse leaves the remark empty.
+                    try {
+                        //获取窝别的存活数量
+                        i1 = TextUtils.isEmpty(etJianNub.getText().toString().trim()) ?
+                                0 :
+                                Integer.valueOf(etJianNub.getText().toString().trim());
+                        //获取弱别数量
+                        i2 = TextUtils.isEmpty(etRuoNub.getText().toString().trim()) ?
+                                0 :
+                                Integer.valueOf(etRuoNub.getText().toString().trim());
+                        //获取畸形数量
+                        i0 = TextUtils.isEmpty(etJiNub.getText().toString().trim()) ?
+                                0 :
+                                Integer.valueOf(etJiNub.getText().toString().trim());
+                        //获取木乃尹数量
+                        i0Mu = TextUtils.isEmpty(etMuNub.getText().toString().trim()) ?
+                                0 :
+                                Integer.valueOf(etMuNub.getText().toString().trim());
+                        //获取死别数量
+                        i3 = TextUtils.isEmpty(etSiNub.getText().toString().trim()) ?
+                                0 :
+                                Integer.valueOf(etSiNub.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(etRemark.getText().toString().trim())) {
                         // The format arguments are the type label, the total born, the total minus
                         // dead, and dead. For example, 8 healthy, 1 weak, 0 deformed, 1 mummified
@@ -200,26 +206,32 @@ public class ReproductionChanZiActivity extends BaseActivity {
                 etWoZhong.requestFocus();
                 etWoZhong.setError("公斤数不能为零！");
             } else {
-                //获取窝别的存活数量
-                int i1 = TextUtils.isEmpty(etJianNub.getText().toString().trim()) ?
-                        0 :
-                        Integer.valueOf(etJianNub.getText().toString().trim());
-                //获取弱别数量
-                int i2 = TextUtils.isEmpty(etRuoNub.getText().toString().trim()) ?
-                        0 :
-                        Integer.valueOf(etRuoNub.getText().toString().trim());
-                //获取死别数量
-                int i3 = TextUtils.isEmpty(etSiNub.getText().toString().trim()) ?
-                        0 :
-                        Integer.valueOf(etSiNub.getText().toString().trim());
-                //获取畸形数量
-                int i0 = TextUtils.isEmpty(etJiNub.getText().toString().trim()) ?
-                        0 :
-                        Integer.valueOf(etJiNub.getText().toString().trim());
-                //获取木乃尹数量
-                int i0Mu = TextUtils.isEmpty(etMuNub.getText().toString().trim()) ?
-                        0 :
-                        Integer.valueOf(etMuNub.getText().toString().trim());
+                int i1, i2, i3, i0, i0Mu;
+                try {
+                    //获取窝别的存活数量
+                    i1 = TextUtils.isEmpty(etJianNub.getText().toString().trim()) ?
+                            0 :
+                            Integer.valueOf(etJianNub.getText().toString().trim());
+                    //获取弱别数量
+                    i2 = TextUtils.isEmpty(etRuoNub.getText().toString().trim()) ?
+                            0 :
+                            Integer.valueOf(etRuoNub.getText().toString().trim());
+                    //获取死别数量
+                    i3 = TextUtils.isEmpty(etSiNub.getText().toString().trim()) ?
+                            0 :
+                            Integer.valueOf(etSiNub.getText().toString().trim());
+                    //获取畸形数量
+                    i0 = TextUtils.isEmpty(etJiNub.getText().toString().trim()) ?
+                            0 :
+                            Integer.valueOf(etJiNub.getText().toString().trim());
+                    //获取木乃尹数量
+                    i0Mu = TextUtils.isEmpty(etMuNub.getText().toString().trim()) ?
+                            0 :
+                            Integer.valueOf(etMuNub.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    UIUtils.showToast("请输入正确的头数！");
+                    return;
+                }
                 // This counts every category except dead, so deformed and mummified young are
                 // included: 8 + 1 + 0 + 1 = 10 in the example above.
                 int aliveNubs = i1 + i2 + i0 + i0Mu;
