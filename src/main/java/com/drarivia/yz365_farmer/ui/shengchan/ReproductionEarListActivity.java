@@ -156,6 +156,9 @@ public class ReproductionEarListActivity extends BaseActivity {
                 DialogUtils.dismissProgressDialog();
                 pull.onRefreshComplete();
                 if (response.body() == null) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     UIUtils.showToast("未获取到历史记录");
                     return;
                 }
@@ -163,6 +166,9 @@ public class ReproductionEarListActivity extends BaseActivity {
                     showList.addAll(response.body().getData().getList());
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     UIUtils.showToast(response.body().getStatusText());
                 }
             }
