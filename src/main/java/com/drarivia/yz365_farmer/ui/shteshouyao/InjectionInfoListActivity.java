@@ -173,9 +173,13 @@ public class InjectionInfoListActivity extends BaseActivity {
                                 if (response.body().getData() == null) {
                                     Toast.makeText(InjectionInfoListActivity.this, "拉取注射兽药信息列表未获得具体的数据！", Toast.LENGTH_SHORT).show();
                                 } else {//有注射兽药数据
-                                    // An empty page leaves list and the empty-state view
-                                    // unchanged. Only a non-empty page is appended and redrawn.
+                                    // An empty page leaves list unchanged; the empty-state view
+                                    // shows if list is still empty. Only a non-empty page is
+                                    // appended and redrawn.
                                     if (response.body().getData().getList().isEmpty()) {//获取到的数据为空
+                                        if (list.isEmpty()) {
+                                            tvCaseAllNo.setVisibility(View.VISIBLE);
+                                        }
                                         Toast.makeText(InjectionInfoListActivity.this, "拉取注射兽药信息列表数据为空！", Toast.LENGTH_SHORT).show();
                                     } else {
                                         list.addAll(response.body().getData().getList());
@@ -196,6 +200,9 @@ public class InjectionInfoListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ShuoMainResultBean<ShuoPagePublicBean<ShuoInjectionListBean>>> call, Throwable t) {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         smartReceiveRecord.finishRefresh();
                         smartReceiveRecord.finishLoadMore();
                         DialogUtils.dismissProgressDialog();
