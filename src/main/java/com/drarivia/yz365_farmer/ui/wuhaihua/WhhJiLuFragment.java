@@ -76,6 +76,7 @@ public class WhhJiLuFragment extends Fragment {
                 // appended after the rows already shown.
                 pageIndex = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initList();
             }
 
@@ -107,7 +108,10 @@ public class WhhJiLuFragment extends Fragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                mListView.onRefreshComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
