@@ -24,7 +24,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class DeclareDaoHelper {
 
-    private static DeclareDaoHelper mInstance = null;
+    private static volatile DeclareDaoHelper mInstance = null;
     private DeclareBeanDao dao;
 
     private DeclareDaoHelper() {
