@@ -18,7 +18,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class EarmarkDaoHelper {
 
-    private static EarmarkDaoHelper mInstance = null;
+    private static volatile EarmarkDaoHelper mInstance = null;
     private EarmarkBeanDao dao;
 
     /**
