@@ -14,8 +14,7 @@ import java.util.List;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Single shared wrapper around FarmerBeanDao. Adds do nothing while dao is null. Queries first try
- * to open it again.
+ * Single shared wrapper around FarmerBeanDao. Adds and queries first try to open a null dao again.
  */
 public class FarmerDaoHelper {
 
@@ -74,6 +73,9 @@ public class FarmerDaoHelper {
      * @param farmerBean
      */
     public void addFarmerBean(FarmerBean farmerBean) {
+        if (null == dao && null != farmerBean) {
+            dao = getDao();
+        }
         if (null != dao && null != farmerBean) {
             dao.insertOrReplace(farmerBean);
         }
@@ -84,6 +86,9 @@ public class FarmerDaoHelper {
      * earlier rows stored.
      */
     public void addFarmerList(List<FarmerBean> beanList) {
+        if (null == dao && null != beanList) {
+            dao = getDao();
+        }
         if (null != dao && null != beanList) {
             for (FarmerBean bean : beanList) {
                 dao.insertOrReplace(bean);
