@@ -25,14 +25,13 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class ProductDaoHelper {
 
     private ProductBeanDao dao;
-    private static ProductDaoHelper mInstance;
+    private static volatile ProductDaoHelper mInstance;
 
     private ProductDaoHelper() {
         try {
-            // requestPermissions needs an Activity, so the context here must be a BaseActivity.
-            // Otherwise the cast throws, getDao is skipped and dao stays null until a query opens
-            // it. The request does not wait for the user's answer before getDao runs.
-            if (ActivityCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // requestPermissions needs an Activity, so it is only asked when the context is a
+            // BaseActivity. The request does not wait for the user's answer before getDao runs.
+            if (ActivityCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && MyApplication.getContext() instanceof BaseActivity) {
                 ActivityCompat.requestPermissions(
                         ((BaseActivity) MyApplication.getContext()),
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -81,6 +80,10 @@ public class ProductDaoHelper {
      * @param productBean
      */
     public void addProductBean(ProductBean productBean) {
+        // A null dao is opened again first.
+        if (null == dao && null != productBean) {
+            dao = getDao();
+        }
         if (null != dao && null != productBean) {
             dao.insertOrReplace(productBean);
         }
