@@ -64,11 +64,12 @@ public class DownloadReceiver extends ResultReceiver {
         if (resultCode == DownloadService.UPDATE_PROGRESS) {
             long progress = resultData.getLong("progress");
             long max = resultData.getLong("max");
-            int percent = (int) (100L * progress / max);
+            int percent = max > 0 ? (int) (100L * progress / max) : 0;
             pb.setProgress(percent);
-            tv.setText(String.format("%.2fM/%.2fM",
+            tv.setText(max > 0 ? String.format("%.2fM/%.2fM",
                     progress / 1024f / 1024f,
-                    max / 1024f / 1024f));
+                    max / 1024f / 1024f)
+                    : String.format("%.2fM", progress / 1024f / 1024f));
             if (percent == 100) {
                 String apk_name = resultData.getString("fileName");
                 File file = new File(context.getFilesDir().getAbsolutePath(), apk_name);
