@@ -156,6 +156,9 @@ public class AddFarmerListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // Both indicators are finished, since either a refresh or a load-more may have
                 // started this request.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissProgressDialog();
                 smartAddFarmer.finishLoadMore();
                 smartAddFarmer.finishRefresh();
@@ -181,6 +184,9 @@ public class AddFarmerListActivity extends BaseActivity {
                         tvAddFarmerNodata.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     UIUtils.showToast(farmerResult.getMessage());
                 }
             }
