@@ -29,6 +29,7 @@ import com.sl.animalquarantine.view.DividerItemDecoration;
 import com.sl.animalquarantine.view.MyLinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -172,8 +173,8 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.Ad
 
   /**
    * Keeps configs that are not deleted, have business type 1, and match this row. A type matches
-   * by a substring test on its text form, or when the config's AnimalSecondType is "0". The
-   * ObjType must also appear as a substring of a non-empty ObjTypeFeederArray. A null or empty
+   * when it is one of the numbers in the config's AnimalSecondType, or when that is "0". The
+   * ObjType must also be one of the numbers in a non-empty ObjTypeFeederArray. A null or empty
    * config list gives an empty result.
    */
   public List<ImageConfig> getImageConfigList(int position) {
@@ -182,8 +183,8 @@ public class FarmerListAdapter extends RecyclerView.Adapter<FarmerListAdapter.Ad
     if (null != imageConfigs && imageConfigs.size() > 0) {
       for (int i = 0; i < imageConfigs.size(); i++) {
         if (imageConfigs.get(i).getIsDeleted() == 0 && imageConfigs.get(i).getBusinessType() == 1) {
-          if ((imageConfigs.get(i).getAnimalSecondType().contains(AnimalSecondType + "") || imageConfigs.get(i).getAnimalSecondType().equals("0"))) {
-            if (!TextUtils.isEmpty(imageConfigs.get(i).getObjTypeFeederArray()) && imageConfigs.get(i).getObjTypeFeederArray().contains(list.get(position).getObjType() + "")) {
+          if ((Arrays.asList(imageConfigs.get(i).getAnimalSecondType().split("\\D+")).contains(AnimalSecondType + "") || imageConfigs.get(i).getAnimalSecondType().equals("0"))) {
+            if (!TextUtils.isEmpty(imageConfigs.get(i).getObjTypeFeederArray()) && Arrays.asList(imageConfigs.get(i).getObjTypeFeederArray().split("\\D+")).contains(list.get(position).getObjType() + "")) {
               imageList.add(imageConfigs.get(i));
             }
           }
