@@ -513,6 +513,8 @@ public class AgentAddActivity extends BaseActivity<AgentAddContract.postPhotoVie
                 dismissProgressDialog();
                 Toast.makeText(this, "身份证识别失败", Toast.LENGTH_LONG).show();
             }
+        } else {
+            dismissProgressDialog();
         }
     }
 
