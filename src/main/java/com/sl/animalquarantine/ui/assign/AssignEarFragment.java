@@ -107,6 +107,9 @@ public class AssignEarFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 UIUtils.showToast("请检查网络:" + e.getMessage());
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissProgressDialog();
                 refreshAssignEar.finishLoadMore();
                 refreshAssignEar.finishRefresh();
