@@ -58,8 +58,8 @@ public class AssignEarItemAcitivty2 extends BaseActivity {
     private List<AssignRecordResult.DataBean.RowsBean> list = new ArrayList<>();
     private int ContractQty;
     /**
-     * Starts as the "Drowqty" extra and is overwritten only by a successful non-empty load. The
-     * add button forwards it.
+     * Starts as the "Drowqty" extra and is replaced by the row sum after each successful load or
+     * delete. The add button forwards it.
      */
     private int Drowqty;
     private int IsFromOtherPlace;
@@ -130,12 +130,12 @@ public class AssignEarItemAcitivty2 extends BaseActivity {
                         list.clear();
                         list.addAll(result.getData().getRows());
                         adapter.notifyDataSetChanged();
-                        // On an empty result only the label shows 0, and Drowqty keeps its earlier
-                        // value.
+                        // On an empty result Drowqty and the label are both 0.
                         if (list.size() > 0) {
                             Drowqty = Stream.of(list).mapToInt(AssignRecordResult.DataBean.RowsBean::getQarmarkQty).sum();
                             tvAssignQtyFp.setText(String.valueOf(Drowqty));
                         } else {
+                            Drowqty = 0;
                             tvAssignQtyFp.setText(String.valueOf(0));
                         }
                         adapter.notifyDataSetChanged();
@@ -201,13 +201,20 @@ public class AssignEarItemAcitivty2 extends BaseActivity {
                     if (bean.isIsError()) {
                         UIUtils.showToast(bean.getMessage());
                     } else {
-                        // Unlike the load, this delete leaves Drowqty and the assigned-total label
-                        // unchanged until the next resume reloads the list.
+                        // Like the load, this delete recomputes Drowqty and the assigned-total
+                        // label from the remaining rows.
                         list.remove(position);
                         adapter.notifyItemRemoved(position);
                         // Rows after the removed one move up, so they are rebound with their new
                         // positions.
                         adapter.notifyItemRangeChanged(position, list.size() - position);
+                        if (list.size() > 0) {
+                            Drowqty = Stream.of(list).mapToInt(AssignRecordResult.DataBean.RowsBean::getQarmarkQty).sum();
+                            tvAssignQtyFp.setText(String.valueOf(Drowqty));
+                        } else {
+                            Drowqty = 0;
+                            tvAssignQtyFp.setText(String.valueOf(0));
+                        }
                     }
                 }
             }
