@@ -176,6 +176,9 @@ public class AssignUserListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNumber > 1) {
+                            pageNumber -= 1;
+                        }
                         dismissProgressDialog();
                         refreshAssign.finishLoadMore();
                         refreshAssign.finishRefresh();
