@@ -84,6 +84,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -321,7 +322,8 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
     /**
      * Fills imageConfigList with cached ImageConfig rows that are not deleted and have business
      * type 2. A row's AnimalSecondType and EffectType filters pass when empty, when equal to "0",
-     * or when the stored text contains the current value, checked with String.contains.
+     * or when the stored text holds the current value: AnimalSecondType as a whole number in the
+     * list, EffectType checked with String.contains.
      */
     private void setImageView() {
         imageConfigList.clear();
@@ -329,7 +331,7 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
         if (dataList != null && dataList.size() > 0) {
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getIsDeleted() == 0 && dataList.get(i).getBusinessType() == 2
-                        && (TextUtils.isEmpty(dataList.get(i).getAnimalSecondType()) || (dataList.get(i).getAnimalSecondType().contains(AnimalSecondType + "") || dataList.get(i).getAnimalSecondType().equals("0")))
+                        && (TextUtils.isEmpty(dataList.get(i).getAnimalSecondType()) || (Arrays.asList(dataList.get(i).getAnimalSecondType().split("\\D+")).contains(AnimalSecondType + "") || dataList.get(i).getAnimalSecondType().equals("0")))
                         && (TextUtils.isEmpty(dataList.get(i).getEffectType()) || (dataList.get(i).getEffectType().contains(EffectType + "") || dataList.get(i).getEffectType().equals("0")))) {
                     imageConfigList.add(dataList.get(i));
                 }
