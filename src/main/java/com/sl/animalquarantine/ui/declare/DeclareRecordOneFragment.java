@@ -128,6 +128,7 @@ public class DeclareRecordOneFragment extends BaseFragment<BaseView, DeclareReco
         super.onResume();
         // Every return to this fragment drops loaded pages and starts again from page 1.
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNumber = 1;
         showProgressDialog(getActivity());
         initList();
@@ -211,7 +212,10 @@ public class DeclareRecordOneFragment extends BaseFragment<BaseView, DeclareReco
 
     @Override
     public void onLoadFail(String msg) {
-        // On failure the rows and the page number are left unchanged.
+        // On failure the rows stay as they were and a page number advanced past 1 steps back.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         refreshDeclareRecord.finishRefresh();
         refreshDeclareRecord.finishLoadMore();
         dismissProgressDialog();
