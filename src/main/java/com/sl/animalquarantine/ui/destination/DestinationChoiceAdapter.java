@@ -69,8 +69,8 @@ public class DestinationChoiceAdapter extends RecyclerView.Adapter<DestinationCh
         // is not called from here and a null listener does not throw.
         holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, position));
 
-        // Types outside 1–4 leave the icon untouched, so a recycled holder keeps the previous
-        // row's icon.
+        // Types outside 1–4 clear the icon, so a recycled holder does not keep the previous row's
+        // icon.
         switch (list.get(position).getDestinationType()) {
             case 1:
                 holder.ivItemDestination.setImageResource(R.mipmap.des_yzc);
@@ -83,6 +83,9 @@ public class DestinationChoiceAdapter extends RecyclerView.Adapter<DestinationCh
                 break;
             case 4:
                 holder.ivItemDestination.setImageResource(R.mipmap.des_c);
+                break;
+            default:
+                holder.ivItemDestination.setImageDrawable(null);
                 break;
         }
 
