@@ -73,8 +73,8 @@ public class DestinationListAdapter extends RecyclerView.Adapter<DestinationList
         // Captures the position at bind time. It stays correct only if rows are rebound after
         // removals, as the activity does.
         holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, position));
-        // Types 1 to 4 pick an icon. Any other value leaves the icon a recycled holder last
-        // showed.
+        // Types 1 to 4 pick an icon. Any other value clears the icon, so a recycled holder shows
+        // none.
         switch (list.get(position).getDestinationType()) {
             case 1:
                 holder.ivItemDestination.setImageResource(R.mipmap.des_yzc);
@@ -89,6 +89,7 @@ public class DestinationListAdapter extends RecyclerView.Adapter<DestinationList
                 holder.ivItemDestination.setImageResource(R.mipmap.des_c);
                 break;
             default:
+                holder.ivItemDestination.setImageDrawable(null);
                 break;
         }
     }
