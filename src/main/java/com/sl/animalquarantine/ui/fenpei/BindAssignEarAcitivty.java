@@ -108,6 +108,7 @@ public class BindAssignEarAcitivty extends BaseActivity {
         // Reload from page 1 on every resume, so records added on AssignEarMarkActivity show up
         // after returning. Clearing first keeps the appended pages from duplicating.
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNumber = 1;
         initList();
     }
@@ -191,6 +192,7 @@ public class BindAssignEarAcitivty extends BaseActivity {
         refreshBind.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
         });
         refreshBind.setOnLoadMoreListener(refreshLayout -> {
