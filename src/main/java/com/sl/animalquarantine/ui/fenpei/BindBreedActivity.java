@@ -200,6 +200,7 @@ public class BindBreedActivity extends BaseActivity {
         refreshBind.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             initList();
         });
         refreshBind.setOnLoadMoreListener(refreshLayout -> {
