@@ -405,7 +405,11 @@ public class FenxiaoDetailActivity extends BaseActivity {
             switch (checkedId) {
                 case R.id.rb_fx_1:
                     // Restores the certificate's production data the same way setDataToView does.
-                    // This requires result from getQCDetail to be loaded.
+                    // This requires result from getQCDetail, which is requested again if missing.
+                    if (result == null || !result.isIsSuccess()) {
+                        getQCDetail();
+                        break;
+                    }
                     QueryQCertificateResult.MyJsonModelBean.MyModelBean myModelBean = result.getMyJsonModel().getMyModel();
 
                     /**
@@ -682,6 +686,10 @@ public class FenxiaoDetailActivity extends BaseActivity {
                     tvDdr.requestFocus();
                     return;
                 }
+                if (result == null || !result.isIsSuccess()) {
+                    getQCDetail();
+                    return;
+                }
                 //保存所有数据
                 getDeclarationProductData();
                 //进入分销数量页
@@ -698,6 +706,10 @@ public class FenxiaoDetailActivity extends BaseActivity {
      * 添加分销商品
      */
     private void postData() {
+        if (result == null || !result.isIsSuccess()) {
+            getQCDetail();
+            return;
+        }
         getDeclarationProductData();
         showProgressDialog();
         Gson gson = new Gson();
