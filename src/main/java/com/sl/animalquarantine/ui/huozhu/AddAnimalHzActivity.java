@@ -216,7 +216,7 @@ public class AddAnimalHzActivity extends BaseActivity {
             }
             // 营业执照
             String contentType = data.getStringExtra(CameraActivity.KEY_CONTENT_TYPE);
-            if (!TextUtils.isEmpty(contentType) && CameraActivity.CONTENT_TYPE_GENERAL.equals(contentType)) {
+            if (!TextUtils.isEmpty(contentType) && CameraActivity.CONTENT_TYPE_GENERAL.equals(contentType) && file_yyzz != null) {
                 RecognizeService.recBusinessLicense(this, file_yyzz.getAbsolutePath(),
                         new RecognizeService.ServiceListener() {
                             @Override
