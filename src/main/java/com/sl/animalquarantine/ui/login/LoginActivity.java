@@ -481,8 +481,7 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter> implem
 
     public void KeyBoard(final EditText txtSearchKey, final boolean status) {
 
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        txtSearchKey.postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager inputManager =
                         (InputMethodManager) txtSearchKey.getContext().getSystemService(
