@@ -28,6 +28,12 @@ public class TestWebViewActivity extends Activity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webView.destroy();
+    }
+
 
     public void initView() {
         WebSettings settings = webView.getSettings();
@@ -53,7 +59,7 @@ public class TestWebViewActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webView.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
