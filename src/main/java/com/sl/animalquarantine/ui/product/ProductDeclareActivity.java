@@ -228,7 +228,7 @@ public class ProductDeclareActivity extends BaseActivity {
             for (int i = 0; i < imageConfigs.size(); i++) {
                 if (imageConfigs.get(i).getIsDeleted() == 0 && imageConfigs.get(i).getBusinessType() == (IsSpecial == 1 ? 5 : 3)
                         && (TextUtils.isEmpty(imageConfigs.get(i).getAnimalSecondType()) || Arrays.asList(imageConfigs.get(i).getAnimalSecondType().split("\\D+")).contains(AnimalSecondType + "") || imageConfigs.get(i).getAnimalSecondType().equals("0")) &&
-                        (TextUtils.isEmpty(imageConfigs.get(i).getObjTypeFeederArray()) || imageConfigs.get(i).getObjTypeFeederArray().contains(spUtils.getString("ObjType", "")))) {
+                        (TextUtils.isEmpty(imageConfigs.get(i).getObjTypeFeederArray()) || Arrays.asList(imageConfigs.get(i).getObjTypeFeederArray().split("\\D+")).contains(spUtils.getString("ObjType", "")))) {
                     imageConfigList.add(imageConfigs.get(i));
                 }
             }
