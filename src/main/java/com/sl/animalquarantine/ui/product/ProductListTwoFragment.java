@@ -124,6 +124,7 @@ public class ProductListTwoFragment extends BaseFragment{
         types.add(30);
         // ObjType must already be stored as a decimal string; Integer.parseInt throws
         // NumberFormatException on a missing or non-numeric value.
+        if (subscription != null) subscription.unsubscribe();
         subscription = ApiRetrofit.getInstance().GetAPPDeclarationProductRecord(getRequestPublic(new ProductListRequest(
                 types,spUtils.getInt("ObjID", 0), Integer.parseInt(spUtils.getString("ObjType", "")), pageSize, pageNumber, 0,type)))
                 .subscribeOn(Schedulers.io())
