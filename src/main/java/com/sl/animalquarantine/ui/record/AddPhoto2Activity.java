@@ -362,13 +362,18 @@ public class AddPhoto2Activity extends BaseActivity implements AdminPhotoAdapter
                         try {
                             Looper.prepare();
                             String s = ImageAddFlagUtils.addFlagNoCompress(mTmpFile.getAbsolutePath());
-                            list.add(s);
+                            handler.post(() -> list.add(s));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         } catch (Exception e) {
-                            Looper.prepare();
-                            list.add(mTmpFile.getAbsolutePath());
+                            if (Looper.myLooper() == null) {
+                                Looper.prepare();
+                            }
+                            String original = mTmpFile.getAbsolutePath();
+                            handler.post(() -> list.add(original));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }
                     }).start();
@@ -383,15 +388,18 @@ public class AddPhoto2Activity extends BaseActivity implements AdminPhotoAdapter
                             String s;
                             // Each image is handled on its own, so one failure keeps that image's
                             // original path and doesn't drop the others.
+                            final List<String> paths = new ArrayList<>();
                             for (int i = 0; i < stringArrayListExtra.size(); i++) {
                                 try {
                                     s = ImageAddFlagUtils.addFlagNoCompress(stringArrayListExtra.get(i));
-                                    list.add(s);
+                                    paths.add(s);
                                 } catch (Exception e) {
-                                    list.add(stringArrayListExtra.get(i));
+                                    paths.add(stringArrayListExtra.get(i));
                                 }
                             }
+                            handler.post(() -> list.addAll(paths));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }).start();
                     }
