@@ -343,13 +343,18 @@ public class AddPhoto4Activity extends BaseActivity implements AdminPhotoAdapter
                         try {
                             Looper.prepare();
                             String path = ImageAddFlagUtils.addFlagNoCompress(mTmpFile.getAbsolutePath());
-                            list.add(path);
+                            handler.post(() -> list.add(path));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         } catch (Exception e) {
-                            Looper.prepare();
-                            list.add(mTmpFile.getAbsolutePath());
+                            if (Looper.myLooper() == null) {
+                                Looper.prepare();
+                            }
+                            String original = mTmpFile.getAbsolutePath();
+                            handler.post(() -> list.add(original));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }
                     }).start();
@@ -363,15 +368,18 @@ public class AddPhoto4Activity extends BaseActivity implements AdminPhotoAdapter
                             Looper.prepare();
                             // Each selected image is processed on its own, so one failure keeps
                             // only that image unprocessed.
+                            final List<String> paths = new ArrayList<>();
                             for (int i = 0; i < images.size(); i++) {
                                 try {
                                     String path = ImageAddFlagUtils.addFlagNoCompress(images.get(i));
-                                    list.add(path);
+                                    paths.add(path);
                                 } catch (Exception e) {
-                                    list.add(images.get(i));
+                                    paths.add(images.get(i));
                                 }
                             }
+                            handler.post(() -> list.addAll(paths));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }).start();
                     }
