@@ -334,12 +334,15 @@ public class AddPhotoActivity extends BaseActivity implements AdminPhotoAdapter.
                             // The watermarked copy's path is kept; if watermarking throws, the
                             // original path is added so the photo is not lost.
                             String temp = ImageAddFlagUtils.addFlagNoCompress(mTmpFile.getAbsolutePath());
-                            list.add(temp);
+                            handler.post(() -> list.add(temp));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }catch (Exception  e){
-                            list.add(mTmpFile.getAbsolutePath());
+                            String original = mTmpFile.getAbsolutePath();
+                            handler.post(() -> list.add(original));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
 
                         }
@@ -352,15 +355,18 @@ public class AddPhotoActivity extends BaseActivity implements AdminPhotoAdapter.
                             Looper.prepare();
                             // Each picked image is watermarked on its own; a failure keeps that
                             // image's original path and the loop goes on.
+                            final List<String> paths = new ArrayList<>();
                             for (int i = 0; i < photo.size(); i++) {
                                 try {
                                     String temp = ImageAddFlagUtils.addFlagNoCompress(photo.get(i));
-                                    list.add(temp);
+                                    paths.add(temp);
                                 } catch (Exception e) {
-                                    list.add(photo.get(i));
+                                    paths.add(photo.get(i));
                                 }
                             }
+                            handler.post(() -> list.addAll(paths));
                             handler.sendEmptyMessage(0);
+                            new Handler().post(() -> Looper.myLooper().quit());
                             Looper.loop();
                         }).start();
                     }
