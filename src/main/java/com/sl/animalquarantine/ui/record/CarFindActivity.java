@@ -284,6 +284,7 @@ public class CarFindActivity extends BaseActivity {
                         etSearchCar.setText(list.get(position).getVehicleNumber());
 
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         pageNumber = 1;
                         if (AnimalSecondType == 101) {
                             findCarForPig(1);
@@ -387,6 +388,7 @@ public class CarFindActivity extends BaseActivity {
             etSearchCar.setSelection(carFindAdapter.getList().get(position).getVehicleNumber().length());
 
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNumber = 1;
             if (AnimalSecondType == 101) {
                 findCarForPig(1);
@@ -447,6 +449,9 @@ public class CarFindActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.i(TAG, e.toString());
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissProgressDialog();
                 UIUtils.showToast("请检查网络");
                 // Both spinners are stopped, because either refresh or load more may have started
@@ -511,6 +516,9 @@ public class CarFindActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.i(TAG, e.toString());
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissProgressDialog();
                 UIUtils.showToast("请检查网络");
                 smartCar.finishRefresh();
