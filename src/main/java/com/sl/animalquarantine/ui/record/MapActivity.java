@@ -96,7 +96,7 @@ public class MapActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webView.loadUrl(url);
-                return false;
+                return true;
             }
         });
     }
