@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.sl.animalquarantine.R;
@@ -98,6 +99,7 @@ public class RegisterThreeFragment extends BaseFragment<BaseView,GetListByRegion
     private List<CommonBean> list = new ArrayList<>();
     private List<GetRegionResult.MyJsonModelBean.MyModelBean> shjgList = new ArrayList<>();
     private AnimalChoiceAdapter adapter;
+    private Unbinder unbinder;
 
     /**
      * Joins the chosen animal ids with commas and no spaces, e.g. ids 3 and 12 give "3,12". An
@@ -361,13 +363,17 @@ public class RegisterThreeFragment extends BaseFragment<BaseView,GetListByRegion
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Fields are bound only after the base class has inflated the layout.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
