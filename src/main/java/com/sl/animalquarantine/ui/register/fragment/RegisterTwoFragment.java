@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
@@ -71,6 +72,7 @@ public class RegisterTwoFragment extends BaseFragment  {
      */
     private int requestCode1 = 93, requestCode2 = 94,requestCode3 = 95;
     private File file_front = null, file_back = null,file_yyzz = null;
+    private Unbinder unbinder;
     public String path_font = "", path_back = "" , path_yyzz = "";
     //日期选择回调，完成日期显示
     private DatePickerDialog.OnDateSetListener mdateListenerstart = (picker, year, month, day) -> {
@@ -348,7 +350,7 @@ public class RegisterTwoFragment extends BaseFragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
 
@@ -356,6 +358,10 @@ public class RegisterTwoFragment extends BaseFragment  {
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
 
     }
