@@ -50,8 +50,10 @@ import com.sl.animalquarantine.util.VersionUpdateUtils;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -415,17 +417,23 @@ public class SettingActivity extends BaseActivity {
         //如果相等的话表示当前的sdcard挂载在手机上并且是可用的
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // Without mounted external storage, nothing is downloaded and null is returned.
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
             try {
                 URL url = new URL(path);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 
                 //获取到文件的大小
                 conn.setConnectTimeout(5 * 1000);
                 // The Content-Length header sets the progress maximum; it is -1 when the server
-                // does not send one.
+                // does not send one, and then no progress is shown.
                 int max = conn.getContentLength();
-                pb.setMax(max);
-                InputStream is = conn.getInputStream();
+                if (max > 0) {
+                    pb.setMax(max);
+                }
+                is = conn.getInputStream();
 
                 String savePath = Environment.getExternalStorageDirectory() + "/";
                 File file11 = new File(savePath, "aq" + version + ".apk");
@@ -443,14 +451,17 @@ public class SettingActivity extends BaseActivity {
                     file11.createNewFile();
                 }
 
-                FileOutputStream fos = new FileOutputStream(file11);
-                BufferedInputStream bis = new BufferedInputStream(is);
+                fos = new FileOutputStream(file11);
+                bis = new BufferedInputStream(is);
                 byte[] buffer = new byte[1024];
                 int len;
                 int total = 0;
                 while ((len = bis.read(buffer)) != -1) {
                     fos.write(buffer,0,len);
                     total += len;
+                    if (max <= 0) {
+                        continue;
+                    }
                     pb.setProgress(total);
                     Message msg = new Message();
                     msg.what = 0;
@@ -476,12 +487,25 @@ public class SettingActivity extends BaseActivity {
                 handler.sendMessage(msg);
                 return file11;
             }catch (Exception e){
-                String cuase = e.getCause().toString();
-                String theProblem = e.getMessage();
-                return null;
+                closeQuietly(fos);
+                closeQuietly(bis);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
+                throw e;
             }
         }else
             return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
