@@ -712,10 +712,8 @@ public class AnimalAActivity extends BaseActivity implements AdapterView.OnItemC
      * @param status
      */
     public void KeyBoard(final EditText txtSearchKey, final boolean status) {
-        // A new Timer is created on every call. The task runs on that timer's thread, not the main
-        // thread.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        // The task is posted to the field and runs on the main thread.
+        txtSearchKey.postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager m = (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (status) {
