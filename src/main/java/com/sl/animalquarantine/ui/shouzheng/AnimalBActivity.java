@@ -471,12 +471,11 @@ public class AnimalBActivity extends BaseActivity implements AdapterView.OnItemC
     }
 
     /**
-     * Shows or hides the soft keyboard after a 300 ms delay on a Timer thread. The delay gives the
+     * Shows or hides the soft keyboard after a 300 ms delay on the main thread. The delay gives the
      * dialog view time to attach before the input method is asked.
      */
     public void KeyBoard(final TextView txtSearchKey, final boolean status) {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        txtSearchKey.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
