@@ -271,6 +271,7 @@ public class ProductBActivity extends BaseActivity implements AdapterView.OnItem
         tvProductName.setText(StringUtils.getNotNULLStr(bean.getProductTypeName()));
 
         ProductFristType = bean.getProductFirstType();
+        ProductFirstTypeName = bean.getProductFirstTypeName();
 
         // A zero amount shows as "0" rather than "0.0". Other amounts use Java's double text, e.g.
         // 12.0.
@@ -781,12 +782,11 @@ public class ProductBActivity extends BaseActivity implements AdapterView.OnItem
     }
 
     /**
-     * This shows or hides the keyboard 300 ms later, on a new Timer's background thread. The delay
+     * This shows or hides the keyboard 300 ms later, on the main thread. The delay
      * gives the dialog window time to attach before showSoftInput is called.
      */
     public void KeyBoard (final EditText txtSearchKey, final boolean status) {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        txtSearchKey.postDelayed(new Runnable() {
             public void run () {
                 InputMethodManager m = (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (status)
