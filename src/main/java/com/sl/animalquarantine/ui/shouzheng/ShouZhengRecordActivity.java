@@ -133,6 +133,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
         productb.clear();
         animala.clear();
         animalb.clear();
+        adapter.notifyDataSetChanged();
         // The dialog is dismissed in onNext or onError of the request started by initList.
         showProgressDialog();
         initList();
@@ -169,6 +170,7 @@ public class ShouZhengRecordActivity extends BaseActivity {
                 productb.clear();
                 animala.clear();
                 animalb.clear();
+                adapter.notifyDataSetChanged();
                 initList();
             }
         });
