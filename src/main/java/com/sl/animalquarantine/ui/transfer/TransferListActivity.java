@@ -103,6 +103,9 @@ public class TransferListActivity extends BaseActivity {
                     TransferListClassBean body = response.body();
                     // A null body leaves the list as it was.
                     if(body == null) {
+                        if(pageNumber > 1) {
+                            pageNumber--;
+                        }
                         return;
                     }
                     LogUtils.i(TAG, new Gson().toJson(response.body()));
@@ -110,6 +113,9 @@ public class TransferListActivity extends BaseActivity {
                     smartReceiveRecord.finishRefresh();
                     smartReceiveRecord.finishLoadMore();
                     if(flag) {
+                        if(pageNumber > 1) {
+                            pageNumber--;
+                        }
                         UIUtils.showToast(body.getMessage());
                     } else {
                         // Pages are appended. Refresh and onResume clear the list before asking
@@ -129,6 +135,9 @@ public class TransferListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<TransferListClassBean> call, Throwable t) {
                     dismissProgressDialog();
+                    if(pageNumber > 1) {
+                        pageNumber--;
+                    }
                     smartReceiveRecord.finishRefresh();
                     smartReceiveRecord.finishLoadMore();
                     UIUtils.showToast("未知错误:" + t.getMessage());
