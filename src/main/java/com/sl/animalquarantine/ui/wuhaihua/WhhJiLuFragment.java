@@ -65,8 +65,8 @@ public class WhhJiLuFragment extends Fragment {
     private List<WhhJiluBean.DataBean.DataListBean> list=new ArrayList<>();
     private WhhJiluAdapter adapter;
     /**
-     * pageIndex starts at 1. Only load-more moves it forward, and only pull-to-refresh sets it
-     * back to 1.
+     * pageIndex starts at 1. Only load-more moves it forward (a failed request steps it back),
+     * and only pull-to-refresh sets it back to 1.
      */
     private int pageIndex=1,pageSize=10;
     @BindView(R.id.tv_nodata)
@@ -92,6 +92,7 @@ public class WhhJiLuFragment extends Fragment {
     public void onResume() {
         super.onResume();
         list.clear();
+        adapter.notifyDataSetChanged();
         initList();
     }
     private void initView() {
@@ -104,6 +105,7 @@ public class WhhJiLuFragment extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initList();
             }
         });
@@ -202,6 +204,9 @@ public class WhhJiLuFragment extends Fragment {
                         list.addAll(bean.getData().getDataList());
                         handler.sendEmptyMessage(0);
                     }else{
+                        if(pageIndex>1){
+                            pageIndex--;
+                        }
                         // The no-data label stays hidden while rows from earlier pages are still
                         // shown.
                         tvNodata.setVisibility(list.size()>0?View.GONE:View.VISIBLE);
@@ -210,6 +215,9 @@ public class WhhJiLuFragment extends Fragment {
                         UIUtils.showToast(bean.getMessage());
                     }
                 }else{
+                    if(pageIndex>1){
+                        pageIndex--;
+                    }
                     tvNodata.setVisibility(list.size()>0?View.GONE:View.VISIBLE);
                     smartWhh.finishRefresh();
                     smartWhh.finishLoadMore();
@@ -219,6 +227,9 @@ public class WhhJiLuFragment extends Fragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                if(pageIndex>1){
+                    pageIndex--;
+                }
                 // This path stops both refresh indicators but leaves the no-data label as it was.
                 smartWhh.finishRefresh();
                 smartWhh.finishLoadMore();
