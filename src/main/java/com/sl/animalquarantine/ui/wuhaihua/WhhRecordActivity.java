@@ -78,8 +78,8 @@ public class WhhRecordActivity extends BaseActivity {
      */
     private List<WhhJiluBean.DataBean.DataListBean> list = new ArrayList<>();
     /**
-     * Pages are counted from 1. onResume, pull-to-refresh and load-more are the only places that
-     * change this.
+     * Pages are counted from 1. onResume, pull-to-refresh and load-more change this; a failed
+     * request steps it back.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -93,6 +93,7 @@ public class WhhRecordActivity extends BaseActivity {
         super.onResume();
         pageIndex = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         initList();
     }
 
@@ -130,6 +131,7 @@ public class WhhRecordActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initList();
 
             }
@@ -268,12 +270,18 @@ public class WhhRecordActivity extends BaseActivity {
                         list.addAll(whhJiluBean.getData().getDataList());
                         handler.sendEmptyMessage(0);
                     } else {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         tvNodata.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
                         smartWhh.finishRefresh();
                         smartWhh.finishLoadMore();
                         UIUtils.showToast(whhJiluBean.getMessage());
                     }
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     tvNodata.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
                     smartWhh.finishRefresh();
                     smartWhh.finishLoadMore();
@@ -284,6 +292,9 @@ public class WhhRecordActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 smartWhh.finishRefresh();
                 smartWhh.finishLoadMore();
                 UIUtils.dismissProgressDialog();
