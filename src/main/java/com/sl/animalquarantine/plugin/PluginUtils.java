@@ -46,6 +46,9 @@ public class PluginUtils {
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
                 if (o == null) {
+                    if (onLoadPluginListener != null) {
+                        onLoadPluginListener.notLoadPlugin();
+                    }
                     return;
                 }
                 try {
