@@ -111,6 +111,7 @@ public class CarFindActivity extends BaseActivity {
                 etSearchCar.setText(carNumberBean.getWords_result().getNumber().replace(" ", ""));
 
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNumber = 1;
                 // Type 101 searches through SearchVehicleList (findCarForPig). Every other type
                 // uses SearchVehicle (findCar).
