@@ -283,15 +283,18 @@ public class AddAnimalHzActivity extends BaseActivity {
 
                     @Override
                     public void onError(OCRError error) {
-                        // Recognition errors are only logged; the user sees no message.
+                        // Recognition errors are logged and a failure toast is shown.
                         dismissProgressDialog();
                         LogUtils.i(TAG, "onError: " + error.getMessage());
+                        UIUtils.showToast("识别失败，请重新扫描");
                     }
                 });
             } else {
                 dismissProgressDialog();
                 UIUtils.showToast("身份证识别失败");
             }
+        } else {
+            dismissProgressDialog();
         }
     }
 
