@@ -1166,6 +1166,7 @@ public class PersonActivity extends BaseActivity<BaseView, PersonPresenter> impl
                 public void onError(OCRError error) {
                     dismissProgressDialog();
                     LogUtils.i(TAG, "onError: " + error.getMessage());
+                    UIUtils.showToast("识别失败，请重新扫描");
                 }
             });
         } else {
