@@ -1074,8 +1074,9 @@ public class AddRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(OCRError error) {
-                        // Errors are only logged; the user sees no message.
+                        // Errors are logged and a failure toast is shown.
                         LogUtils.i(TAG, "onError: " + error.getMessage());
+                        UIUtils.showToast("识别失败，请重新扫描");
                     }
                 });
             } else {
