@@ -332,8 +332,9 @@ public class RegisterTwoFragment extends BaseFragment  {
                     @Override
                     public void onError(OCRError error) {
                         dismissProgressDialog();
-                        // Errors are only logged here. No message is shown to the user.
+                        // Errors are logged and a failure toast is shown to the user.
                         LogUtils.i(TAG, "onError: " + error.getMessage());
+                        UIUtils.showToast("识别失败，请重新扫描");
                     }
                 });
             } else {
