@@ -687,6 +687,7 @@ public class AddTargetActivity extends BaseActivity<GetRegionContract.GetRegionV
                     @Override
                     public void onError(OCRError error) {
                         LogUtils.i(TAG, "onError: " + error.getMessage());
+                        UIUtils.showToast("识别失败，请重新扫描");
                     }
 
                 });
