@@ -208,13 +208,8 @@ public class AssignEarItemAcitivty2 extends BaseActivity {
                         // Rows after the removed one move up, so they are rebound with their new
                         // positions.
                         adapter.notifyItemRangeChanged(position, list.size() - position);
-                        if (list.size() > 0) {
-                            Drowqty = Stream.of(list).mapToInt(AssignRecordResult.DataBean.RowsBean::getQarmarkQty).sum();
-                            tvAssignQtyFp.setText(String.valueOf(Drowqty));
-                        } else {
-                            Drowqty = 0;
-                            tvAssignQtyFp.setText(String.valueOf(0));
-                        }
+                        Drowqty = Stream.of(list).mapToInt(AssignRecordResult.DataBean.RowsBean::getQarmarkQty).sum();
+                        tvAssignQtyFp.setText(String.valueOf(Drowqty));
                     }
                 }
             }
