@@ -64,8 +64,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class LoginActivity extends BaseActivity<BaseView, LoginPresenter> implements BaseView {
 
