@@ -109,7 +109,7 @@ public class AgentTest {
         }
 
         listScreen.pause().resume();
-        waitFor(() -> texts(rows.getChildAt(0)).startsWith("姓名：周代办"));
+        waitFor(() -> rows.getChildCount() > 0 && texts(rows.getChildAt(0)).startsWith("姓名：周代办"));
     }
 
     @Test
