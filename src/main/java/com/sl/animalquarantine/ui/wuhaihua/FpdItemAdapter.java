@@ -62,7 +62,7 @@ public class FpdItemAdapter extends BaseAdapter {
         holder.tvItemFpdCompany.setText(StringUtils.getNotNULLStr(list.get(position).getBigFarmName()));
         // Keeps only the text before the first "T", so a value shaped like yyyy-MM-ddTHH:mm:ss
         // shows just its date part. A value with no "T" is shown whole.
-        holder.tvItemBaodanStart.setText(StringUtils.getNotNULLStr(list.get(position).getContractDate().split("T")[0]));
+        holder.tvItemBaodanStart.setText(StringUtils.getNotNULLStr(list.get(position).getContractDate() == null ? null : list.get(position).getContractDate().split("T")[0]));
         holder.tvItemFpdTotal.setText(StringUtils.getNotNULLStr(list.get(position).getContractQty()));
         // Remaining = drowqty - harmlesstreatmentqty - certificateqty, for example 50 - 30 - 5 =
         // 15.
