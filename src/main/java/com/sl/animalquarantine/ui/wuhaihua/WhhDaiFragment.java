@@ -66,6 +66,7 @@ public class WhhDaiFragment extends Fragment {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(15, 15, 0, 0);
         mRecyclerView.addItemDecoration(dividerItemDecoration);
         // Three entries give three rows. WhhAdapter never reads their values.
+        list.clear();
         list.add("");
         list.add("");
         list.add("");
