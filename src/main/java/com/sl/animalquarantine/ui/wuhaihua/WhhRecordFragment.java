@@ -65,6 +65,7 @@ public class WhhRecordFragment extends Fragment {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(15,15, 0, 0));
         // These three empty strings make the adapter show three rows.
+        list.clear();
         list.add("");
         list.add("");
         list.add("");
