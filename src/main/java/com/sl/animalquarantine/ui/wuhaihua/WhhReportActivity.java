@@ -314,7 +314,7 @@ public class WhhReportActivity extends BaseActivity {
                 UIUtils.showToast("请填写联系人!");
             } else if (etWuPhone.getText().toString().length() < 1) {
                 UIUtils.showToast("请填写手机号!");
-            } else if (totalNum != 0 && Integer.parseInt(etWuNum.getText().toString()) > totalNum) {
+            } else if (totalNum != 0 && Double.parseDouble(etWuNum.getText().toString()) > totalNum) {
                 UIUtils.showToast("申报数量大于剩余数量!");
             } else if (piclist == null || piclist.size() < 1) {
                 UIUtils.showToast("请添加死亡照片!");
@@ -656,6 +656,9 @@ public class WhhReportActivity extends BaseActivity {
                     if (transfer_sn == null) {
                         InsCode = choiceList.get(i).getInsuranceCode();
                         FormDataID = choiceList.get(i).getFormDataId();
+                    } else {
+                        InsCode = "";
+                        FormDataID = "";
                     }
                     FARMID = choiceList.get(i).getFarmId();
                     // The policy quantity becomes the cap that the submit check compares against.
