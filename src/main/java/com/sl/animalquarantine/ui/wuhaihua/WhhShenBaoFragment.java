@@ -369,7 +369,9 @@ public class WhhShenBaoFragment extends Fragment implements View.OnClickListener
                 case 1:
                     dismissProgressDialog();
                     UIUtils.showToast("申报成功");
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     break;
             }
         }
@@ -593,7 +595,7 @@ public class WhhShenBaoFragment extends Fragment implements View.OnClickListener
                     return;
                 }
                 // A totalNum of 0 means no policy quantity is known, so there is no upper limit.
-                if (totalNum !=0 && Integer.parseInt(etWuNum.getText().toString()) > totalNum){
+                if (totalNum !=0 && Double.parseDouble(etWuNum.getText().toString()) > totalNum){
                     UIUtils.showToast("申报数量大于投保数量!");
                     return;
                 }

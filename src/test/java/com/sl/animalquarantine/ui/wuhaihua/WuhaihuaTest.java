@@ -162,6 +162,9 @@ public class WuhaihuaTest {
         type(whh, R.id.et_wu_num, "51");
         submit.performClick();
         assertEquals("申报数量大于投保数量!", ShadowToast.getTextOfLatestToast());
+        type(whh, R.id.et_wu_num, "50.5");
+        submit.performClick();
+        assertEquals("申报数量大于投保数量!", ShadowToast.getTextOfLatestToast());
         type(whh, R.id.et_wu_num, "50");
         submit.performClick();
         assertEquals("请添加死亡照片!", ShadowToast.getTextOfLatestToast());
