@@ -78,6 +78,8 @@ public class AnimalTypeUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        // Drop the instance so the next getmInstance call loads again.
+                        mInstance = null;
                     }
 
                     @Override
@@ -145,6 +147,8 @@ public class AnimalTypeUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        // Drop the instance so the next getmInstance call loads again.
+                        mInstance = null;
                     }
 
                     @Override
