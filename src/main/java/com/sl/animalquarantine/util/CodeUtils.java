@@ -31,6 +31,7 @@ public class CodeUtils {
             }
         } catch (Exception e) {
             Log.d("jni", "error:" + e.getMessage());
+            analyzeCallback.onAnalyzeFailed();
         }
     }
 
@@ -47,6 +48,7 @@ public class CodeUtils {
             }
         } catch (Exception e) {
             Log.d("jni", "error:" + e.getMessage());
+            analyzeCallback.onAnalyzeFailed();
         }
     }
     public static void AnalyzeArrayTracker(byte[] input_Byte, int width, int height, AnalyzeCallback analyzeCallback) {
