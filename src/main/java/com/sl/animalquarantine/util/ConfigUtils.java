@@ -48,17 +48,17 @@ public class ConfigUtils {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(data);
-                    BASE_URL2 = jsonObject.getString("BASE_URL2");
-                    BASE_URL_EARMARK = jsonObject.getString("BASE_URL_EARMARK");
-                    BASE_URL = jsonObject.getString("BASE_URL");
-                    url2 = jsonObject.getString("url2");
-                    url4 = jsonObject.getString("url4");
-                    url5 = jsonObject.getString("url5");
-                    url6 = jsonObject.getString("url6");
-                    DEFAULTURL_AQ = jsonObject.getString("DEFAULTURL_AQ");
-                    DEFAULTURL_AQ_WEB = jsonObject.getString("DEFAULTURL_AQ_WEB");
-                    path=jsonObject.getString("path");
-                    path_farmer=jsonObject.getString("path_farmer");
+                    BASE_URL2 = jsonObject.optString("BASE_URL2");
+                    BASE_URL_EARMARK = jsonObject.optString("BASE_URL_EARMARK");
+                    BASE_URL = jsonObject.optString("BASE_URL");
+                    url2 = jsonObject.optString("url2");
+                    url4 = jsonObject.optString("url4");
+                    url5 = jsonObject.optString("url5");
+                    url6 = jsonObject.optString("url6");
+                    DEFAULTURL_AQ = jsonObject.optString("DEFAULTURL_AQ");
+                    DEFAULTURL_AQ_WEB = jsonObject.optString("DEFAULTURL_AQ_WEB");
+                    path=jsonObject.optString("path");
+                    path_farmer=jsonObject.optString("path_farmer");
                     url_yqpc = jsonObject.optString("url_yqpc");
                 } catch (JSONException e) {
                     e.printStackTrace();
