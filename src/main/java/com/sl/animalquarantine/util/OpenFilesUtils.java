@@ -159,6 +159,7 @@ public class OpenFilesUtils {
                 // Each resolved app gets its own intent, pinned to that app's package, so the
                 // chooser shows the filtered list rather than every handler.
                 Intent destIntent = new Intent(Intent.ACTION_VIEW);
+                destIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (Build.VERSION.SDK_INT >= 24) {
                     destIntent.setDataAndType(FileProvider.getUriForFile(context, "com.sl.animalquarantine.fileprovider", param), type2);
                 } else {
@@ -186,6 +187,8 @@ public class OpenFilesUtils {
                 intent2 = Intent.createChooser(intentHeadlist.remove(0), "选择打开方式");
                 intent2.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentHeadlist.toArray(new Parcelable[0]));
             }
+        } else {
+            showDialog(context, type3);
         }
         return intent2;
     }
@@ -362,17 +365,31 @@ public class OpenFilesUtils {
             } else {
                 //如果是文件
                 InputStream is = context.getAssets().open(oldPath);
-                // Overwrites any existing file at newPath. The parent directory must already
-                // exist, or FileNotFoundException is thrown.
-                FileOutputStream fos = new FileOutputStream(new File(newPath));
-                byte[] buffer = new byte[1024];
-                int byteCount;
-                while ((byteCount = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteCount);
+                FileOutputStream fos = null;
+                boolean copied = false;
+                try {
+                    // Overwrites any existing file at newPath. The parent directory must already
+                    // exist, or FileNotFoundException is thrown.
+                    fos = new FileOutputStream(new File(newPath));
+                    byte[] buffer = new byte[1024];
+                    int byteCount;
+                    while ((byteCount = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, byteCount);
+                    }
+                    fos.flush();
+                    copied = true;
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        is.close();
+                        if (!copied) {
+                            new File(newPath).delete();
+                        }
+                    }
                 }
-                fos.flush();
-                is.close();
-                fos.close();
             }
         } catch (Exception e) {
             // Failures are only logged, so callers have to check the target themselves.
