@@ -439,11 +439,12 @@ public class PopUtils {
                         mTabLayout.removeAllTabs();
                         provinceId = 40;
                         province = "河北省";
-                        // Unlike the other branches, this rebuild never adds the town tab, even
-                        // when ishaveTown is true.
                         mTabLayout.addTab(mTabLayout.newTab().setText("河北省"), 0, true);
                         mTabLayout.addTab(mTabLayout.newTab().setText(R.string.please_choice), 1, false);
                         mTabLayout.addTab(mTabLayout.newTab().setText(R.string.please_choice), 2, false);
+                        if (ishaveTown) {
+                            mTabLayout.addTab(mTabLayout.newTab().setText(R.string.please_choice), 3, false);
+                        }
                         getRegion(40);
                     }
                 } else if (mTabLayout.getSelectedTabPosition() == 2) {
@@ -471,6 +472,9 @@ public class PopUtils {
                         mTabLayout.addTab(mTabLayout.newTab().setText("河北省"), 0, true);
                         mTabLayout.addTab(mTabLayout.newTab().setText(R.string.please_choice), 1, false);
                         mTabLayout.addTab(mTabLayout.newTab().setText(R.string.please_choice), 2, false);
+                        if (ishaveTown) {
+                            mTabLayout.addTab(mTabLayout.newTab().setText(R.string.please_choice), 3, false);
+                        }
                         getRegion(40);
                     }
                 } else {
@@ -494,7 +498,7 @@ public class PopUtils {
     // 设置是否可以点击
     private void setTabEnable(boolean isEnable) {
         // Disables the tab headers while a request is in flight so the level cannot change under a
-        // pending response. They become clickable again only in onNext.
+        // pending response. They become clickable again when the response or an error arrives.
         if (mTabLayout == null) return;
         // Relies on the first child of the TabLayout being the LinearLayout that holds the tab
         // views.
@@ -523,7 +527,8 @@ public class PopUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        setTabEnable(true);
+                        UIUtils.showToast("加载失败，请重试");
                     }
 
                     @Override
@@ -1088,7 +1093,8 @@ public class PopUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        setTabEnable(true);
+                        UIUtils.showToast("加载失败，请重试");
                     }
 
                     @Override
@@ -1099,10 +1105,10 @@ public class PopUtils {
                         animalsBeanList.addAll(unitBean.getMyJsonModel().getMyModel().getAnimals());
                         productsBeanList.clear();
                         productsBeanList.addAll(unitBean.getMyJsonModel().getMyModel().getProducts());
-                        // Restores the list for the deepest preset level: the third-level entries
-                        // under animalID1 and animalID2, then the second-level entries under
-                        // animalID1, else the top level.
-                        if (!TextUtils.isEmpty(animal3) && animalID3 > 0) {
+                        // Restores the list for the deepest preset level when its tab is the one
+                        // selected: the third-level entries under animalID1 and animalID2, then
+                        // the second-level entries under animalID1, else the top level.
+                        if (mTabLayout.getSelectedTabPosition() == 2 && !TextUtils.isEmpty(animal3) && animalID3 > 0) {
                             for (int j = 0; j < animalsBeanList.size(); j++) {
                                 if (animalsBeanList.get(j).getCode() == animalID1) {
                                     for (int k = 0; k < animalsBeanList.get(j).getSubTypes().size(); k++) {
@@ -1113,7 +1119,7 @@ public class PopUtils {
                                     }
                                 }
                             }
-                        } else if (!TextUtils.isEmpty(animal2) && animalID2 > 0) {
+                        } else if (mTabLayout.getSelectedTabPosition() == 1 && !TextUtils.isEmpty(animal2) && animalID2 > 0) {
                             for (int i = 0; i < animalsBeanList.size(); i++) {
                                 if (animalsBeanList.get(i).getCode() == animalID1) {
                                     animalsCurrentList.addAll(animalsBeanList.get(i).getSubTypes());
@@ -1140,7 +1146,7 @@ public class PopUtils {
 
     /**
      * Fetches only products, with a null payload. Unlike the other loaders, a failure here shows
-     * the error message as a toast.
+     * the error's own message as a toast.
      */
     private void getSpecialProduct() {
         setTabEnable(false);
@@ -1156,6 +1162,7 @@ public class PopUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        setTabEnable(true);
                         UIUtils.showToast(e.getMessage());
                     }
 
