@@ -58,6 +58,7 @@ public class VersionUpdateUtils {
             @Override
             public void onError(Throwable e) {
                 UIUtils.showToast(e.getMessage());
+                CheckVersion();
             }
 
             @Override
@@ -105,8 +106,8 @@ public class VersionUpdateUtils {
                                         description = b.getDescriptionbeta();
                                         PackageManager pm = context.getPackageManager();
                                         try {
-                                            String packageVersion = pm.getPackageInfo(context.getPackageName(), 0).versionName.replace(".", "");
-                                            if (Integer.parseInt(packageVersion) < Integer.parseInt(info.getMinVersion().replace(".", ""))) {
+                                            String packageVersion = pm.getPackageInfo(context.getPackageName(), 0).versionName;
+                                            if (isOlderVersion(packageVersion, info.getMinVersion())) {
                                                 info.setFlag("1");
                                             }
                                         } catch (Exception e) {
@@ -122,8 +123,8 @@ public class VersionUpdateUtils {
                                 description = info.GetDescription();
                                 PackageManager pm = context.getPackageManager();
                                 try {
-                                    String packageVersion = pm.getPackageInfo(context.getPackageName(), 0).versionName.replace(".", "");
-                                    if (Integer.parseInt(packageVersion) < Integer.parseInt(info.getMinVersion().replace(".", ""))) {
+                                    String packageVersion = pm.getPackageInfo(context.getPackageName(), 0).versionName;
+                                    if (isOlderVersion(packageVersion, info.getMinVersion())) {
                                         info.setFlag("1");
                                     }
                                 } catch (Exception e) {
@@ -141,8 +142,8 @@ public class VersionUpdateUtils {
                         Log.i("url", "handleMessage: " + url);
                         PackageManager pm = context.getPackageManager();
                         try {
-                            String packageVersion = pm.getPackageInfo(context.getPackageName(), 0).versionName.replace(".", "");
-                            if (Integer.parseInt(packageVersion) < Integer.parseInt(info.getMinVersion().replace(".", ""))) {
+                            String packageVersion = pm.getPackageInfo(context.getPackageName(), 0).versionName;
+                            if (isOlderVersion(packageVersion, info.getMinVersion())) {
                                 info.setFlag("1");
                             }
                         } catch (Exception e) {
@@ -260,6 +261,19 @@ public class VersionUpdateUtils {
                 }
             }
         }.execute();
+    }
+
+    public static boolean isOlderVersion(String current, String min) {
+        String[] a = current.replaceAll("[^0-9.].*$", "").split("\\.");
+        String[] b = min.replaceAll("[^0-9.].*$", "").split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
     }
 
     private String compare(String version1, String version2) {

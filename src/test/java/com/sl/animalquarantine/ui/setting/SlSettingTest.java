@@ -115,9 +115,10 @@ public class SlSettingTest {
         waitFor(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         server.store().getAsJsonObject("slUpdateInfo").addProperty("version", "1.1");
+        server.store().getAsJsonObject("slUpdateInfo").addProperty("minVersion", "0.9.9");
         settings.findViewById(R.id.rel_setting_update).performClick();
         Intent update = nextStarted();
-        assertEquals(UpdateActivity.class.getName() + " 1.1", update.getComponent().getClassName() + " " + update.getStringExtra("version"));
+        assertEquals(UpdateActivity.class.getName() + " 1.1 0", update.getComponent().getClassName() + " " + update.getStringExtra("version") + " " + update.getStringExtra("flag"));
     }
 
     @Test
