@@ -65,6 +65,9 @@ public class GestureImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (userMatrix == null) {
+            return;
+        }
         userMatrix.reset();
         fitBase();
     }
