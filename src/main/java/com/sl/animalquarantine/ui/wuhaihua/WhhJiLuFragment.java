@@ -66,7 +66,7 @@ public class WhhJiLuFragment extends Fragment {
     private WhhJiluAdapter adapter;
     /**
      * pageIndex starts at 1. Only load-more moves it forward (a failed request steps it back),
-     * and only pull-to-refresh sets it back to 1.
+     * and pull-to-refresh and resume set it back to 1.
      */
     private int pageIndex=1,pageSize=10;
     @BindView(R.id.tv_nodata)
@@ -87,10 +87,11 @@ public class WhhJiLuFragment extends Fragment {
     }
 
     /**
-     * Clears and reloads on every resume using the current pageIndex, which is not reset here.
+     * Clears and reloads from page 1 on every resume.
      */
     public void onResume() {
         super.onResume();
+        pageIndex=1;
         list.clear();
         adapter.notifyDataSetChanged();
         initList();
