@@ -106,6 +106,9 @@ public class TransferListActivity extends BaseActivity {
                         if(pageNumber > 1) {
                             pageNumber--;
                         }
+                        smartReceiveRecord.finishRefresh();
+                        smartReceiveRecord.finishLoadMore();
+                        UIUtils.showToast("未知错误:" + response.code());
                         return;
                     }
                     LogUtils.i(TAG, new Gson().toJson(response.body()));
