@@ -68,6 +68,7 @@ import com.sl.animalquarantine.ui.declare.DeclareRecordLocalActivity;
 import com.sl.animalquarantine.util.LogUtils;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
+import com.sl.animalquarantine.util.VersionUpdateUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -299,12 +300,11 @@ public class MainActivity extends AppCompatActivity {
                             manager = getPackageManager();
                             try {
                                 info = manager.getPackageInfo(getPackageName(), 0);
-                                // Both version names are turned into integers by dropping the
-                                // dots, so "1.2.3" becomes 123. If the installed version is below
-                                // the server minimum, the flag is raised to "1" and the update
-                                // becomes forced. Any parse failure is caught, and the flag is
-                                // left as the server sent it.
-                                if ((Integer.parseInt(info.versionName.replace(".", ""))) < Integer.parseInt(mUpdateInfo.getMinVersion().replace(".", ""))) {
+                                // The version names are compared part by part. If the installed
+                                // version is below the server minimum, the flag is raised to "1"
+                                // and the update becomes forced. Any parse failure is caught, and
+                                // the flag is left as the server sent it.
+                                if (VersionUpdateUtils.isOlderVersion(info.versionName, mUpdateInfo.getMinVersion())) {
                                     //需要强制更新
                                     mUpdateInfo.setFlag("1");
                                 }
