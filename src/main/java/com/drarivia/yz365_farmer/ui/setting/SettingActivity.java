@@ -48,6 +48,7 @@ import com.sl.animalquarantine.bean.result.ResultPublic;
 import com.sl.animalquarantine.ui.person.PersonActivity;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
+import com.sl.animalquarantine.util.VersionUpdateUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -523,12 +524,9 @@ public class SettingActivity extends BaseActivity {
                             url = mUpdateInfo.GetUrl();
                             description = mUpdateInfo.GetDescription();
                             PackageManager packageManager = getPackageManager();
-                            String versionname;
                             try {
-                                versionname = packageManager.getPackageInfo(getPackageName(), 0).versionName.replace(".", "");
-                                int served = Integer.parseInt(versionname);
-                                int minserved = Integer.parseInt(mUpdateInfo.getMinVersion().replace(".", ""));
-                                if (served < minserved) {
+                                String versionname = packageManager.getPackageInfo(getPackageName(), 0).versionName;
+                                if (VersionUpdateUtils.isOlderVersion(versionname, mUpdateInfo.getMinVersion())) {
                                     //当前软件版本 < 最低兼容版本 强制升级
                                     mUpdateInfo.setFlag("1");
                                 }
