@@ -44,6 +44,7 @@ import com.drarivia.yz365_farmer.utils.NetUtils;
 import com.drarivia.yz365_farmer.utils.OkHttpUtils;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
 import com.drarivia.yz365_farmer.utils.VersionManager;
+import com.sl.animalquarantine.util.VersionUpdateUtils;
 import com.sl.animalquarantine.ui.register.RegisterActivity;
 import com.sl.animalquarantine.util.UIUtils;
 
@@ -579,10 +580,8 @@ public class LoginActivity extends BaseActivity {
                             PackageInfo packInfo = null;
                             try {
                                 packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-                                int versionName = Integer.parseInt(packInfo.versionName.replace(".", ""));//当前版本
-                                int minVersionName = Integer.parseInt(mUpdateInfo.getMinVersion().replace(".", ""));//最低版本
                                 // 低于最低版本时改为强制更新
-                                if (versionName < minVersionName) {
+                                if (VersionUpdateUtils.isOlderVersion(packInfo.versionName, mUpdateInfo.getMinVersion())) {
                                     mUpdateInfo.setFlag("1");
                                 }
                             } catch (Exception e) {
