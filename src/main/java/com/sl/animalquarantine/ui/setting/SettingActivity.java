@@ -378,12 +378,9 @@ public class SettingActivity extends BaseActivity {
                     try {
                         PackageInfo pi = pm.getPackageInfo(getPackageName(), 0);
                         String nowVersion = pi.versionName;
-                        // Versions are compared by removing the dots and parsing the rest as an
-                        // int. "1.2.3" gives 123, which is below 130 from a minimum of "1.3.0", so
-                        // the flag is set to "1".
-                        int now = Integer.parseInt(nowVersion.replace(".", ""));
-                        int min = Integer.parseInt(info.getMinVersion().replace(".", ""));
-                        if (now < min) {
+                        // Versions are compared part by part: "1.2.3" is below a minimum of
+                        // "1.3.0", so the flag is set to "1".
+                        if (VersionUpdateUtils.isOlderVersion(nowVersion, info.getMinVersion())) {
                             info.setFlag("1");
                         }
                     } catch (Exception e) {
