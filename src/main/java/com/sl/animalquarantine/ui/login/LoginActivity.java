@@ -59,6 +59,7 @@ import com.sl.animalquarantine.util.LogUtils;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.UIUtils;
 import com.sl.animalquarantine.util.VersionManager;
+import com.sl.animalquarantine.util.VersionUpdateUtils;
 import com.sl.animalquarantine.view.DividerItemDecoration;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -538,9 +539,7 @@ public class LoginActivity extends BaseActivity<BaseView, LoginPresenter> implem
                     PackageManager manager = getPackageManager();
                     try {
                         PackageInfo nowInfo = manager.getPackageInfo(getPackageName(), 0);
-                        int nowVersion = Integer.parseInt(nowInfo.versionName.replace(".", ""));
-                        int minVersion = Integer.parseInt(info.getMinVersion().replace(".", ""));
-                        if (nowVersion < minVersion) {
+                        if (VersionUpdateUtils.isOlderVersion(nowInfo.versionName, info.getMinVersion())) {
                             info.setFlag("1");
                         }
 
