@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity {
     @OnClick({R.id.tv_main_tel, R.id.iv_setting,
             R.id.iv_zixun, R.id.rel_main_cow, R.id.rel_main_baodan,
             R.id.rel_main_wuhaihua, R.id.rel_main_chulan,
-            R.id.rel_qin_baodan, R.id.rel_qin_dengji, 2131297114
+            R.id.rel_qin_baodan, R.id.rel_qin_dengji, R.id.rel_main_shch
     })
     public void onclick(View view) {
         switch (view.getId()) {
