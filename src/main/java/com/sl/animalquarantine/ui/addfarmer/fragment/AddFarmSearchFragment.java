@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers;
  */
 public class AddFarmSearchFragment extends BaseFragment {
 
-    @BindView(R.layout.item_distribution)
+    @BindView(R.id.et_search_farmer)
     ClearEditText etSearchFarmer;
     @BindView(2131428538)
     TextView tvSearchFarmer;
