@@ -86,9 +86,9 @@ public class OpinionActivity extends Activity implements View.OnClickListener {
 		case R.id.submit_btn:
 			String trim = met_feedback.getText().toString().trim();
 			if (TextUtils.isEmpty(trim)) {
-				Toast.makeText(getApplicationContext(), "反馈内容不能为空", 0).show();
+				Toast.makeText(getApplicationContext(), "反馈内容不能为空", Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(this, "数据提交成功", 1).show();
+				Toast.makeText(this, "数据提交成功", Toast.LENGTH_LONG).show();
 				met_feedback.setText("");
 				new Thread(new Runnable() {
 					@Override

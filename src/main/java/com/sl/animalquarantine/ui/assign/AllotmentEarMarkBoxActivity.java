@@ -103,7 +103,7 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
                 // An empty grantResults means the request was interrupted; it is treated the same
                 // as a denial.
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED){
-                    Toast.makeText(this, "未获得使用相机的权限，程序将退出", 1).show();
+                    Toast.makeText(this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
                 } else {
                     getPermission();
@@ -111,7 +111,7 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
                 break;
             case PERMISSIONS_WRITE_SDCARD:
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED){
-                    Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", 1).show();
+                    Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
                 } else {
                     getPermission();
