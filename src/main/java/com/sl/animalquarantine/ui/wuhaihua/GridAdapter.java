@@ -61,21 +61,20 @@ public class GridAdapter extends BaseAdapter {
         ImageView ivPhoto = view.findViewById(R.id.iv_item_whh_grid);
         ImageView ivDelete = view.findViewById(R.id.iv_item_whh_grid_delete);
         Glide.with(context).load(list.get(position)).error(R.drawable.wrong_picture).into(ivPhoto);
-        final View cell = view;
         view.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(cell, position);
+                onItemClickListener.onItemClick(view, position);
             }
         });
         view.setOnLongClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemLongClick(cell, position);
+                onItemClickListener.onItemLongClick(view, position);
             }
             return true;
         });
         ivDelete.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onDeleteItemClick(cell, position);
+                onItemClickListener.onDeleteItemClick(view, position);
             }
         });
         return view;
