@@ -478,8 +478,7 @@ public class AnimalBActivity extends BaseActivity implements AdapterView.OnItemC
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (status) {
-                    // 2 is the value of InputMethodManager.SHOW_FORCED.
-                    inputManager.showSoftInput(txtSearchKey, 2);
+                    inputManager.showSoftInput(txtSearchKey, InputMethodManager.SHOW_FORCED);
                 } else {
                     inputManager.hideSoftInputFromWindow(txtSearchKey.getWindowToken(), 0);
                 }
