@@ -122,8 +122,7 @@ public class InputEarMarkManyActivity extends BaseActivity {
                     // List.toString gives "[a, b]". Stripping the brackets and spaces yields
                     // "a,b".
                     intent.putExtra("earMarks", earMarks.toString().replace("[", "").replace("]", "").replace(" ", ""));
-                    // The literal 2 equals RESULT.
-                    setResult(2, intent);
+                    setResult(RESULT, intent);
                     finish();
                 }
             }
