@@ -592,7 +592,7 @@ public class AddDistributeSingleFragment extends BaseFragment implements Camera.
 
             // All four permissions in the array are requested when any of the three checked ones
             // is missing.
-            ActivityCompat.requestPermissions(mActivity, PERMISSIONS_STORAGE, 1);
+            ActivityCompat.requestPermissions(mActivity, PERMISSIONS_STORAGE, REQUEST);
         }
     }
 
