@@ -1287,9 +1287,8 @@ public class AddDeclareActivity extends BaseActivity<AddDeclareContract.AddDecla
             dir_.mkdirs();
         }
         File file = new File(dir_, title + ".txt");
-        String content = text;
         OutputStream outputStream = null;
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(content.getBytes());
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(text.getBytes());
         byte[] buffer = new byte[8000 * 1024];
         int len;
         try {
