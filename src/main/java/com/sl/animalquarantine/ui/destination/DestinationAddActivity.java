@@ -25,7 +25,6 @@ import com.drarivia.yz365_farmer.R;
 import com.sl.animalquarantine.api.ApiRetrofit;
 import com.sl.animalquarantine.base.BaseActivity;
 import com.sl.animalquarantine.base.Common;
-import com.sl.animalquarantine.bean.EnumTextArrayBean;
 import com.sl.animalquarantine.bean.request.DestinationAddRequest;
 import com.sl.animalquarantine.bean.request.DestinationSearchRequest;
 import com.sl.animalquarantine.bean.result.DestinationAddResult;
@@ -119,7 +118,7 @@ public class DestinationAddActivity extends BaseActivity<BaseView, DestinationAd
         editBean = getIntent().getParcelableExtra("edit");
         // Labels keep the order of group 640, so a popup position is also an index into list.
         for (int i = 0; i < Common.getEnumTextArray(640).size(); i++) {
-            list.add(Common.getEnumTypeName(((EnumTextArrayBean) Common.getEnumTextArray(640).get(i)).getValue(), 640));
+            list.add(Common.getEnumTypeName(Common.getEnumTextArray(640).get(i).getValue(), 640));
         }
         StringUtils.setEditTextInhibitInputSpeChat(etNewDesName, etNewDesAddress, etNewDesBz);
         if (editBean != null) {
@@ -174,7 +173,7 @@ public class DestinationAddActivity extends BaseActivity<BaseView, DestinationAd
                     etNewDesType.setText(list.get(position));
                     // The value is looked up by label, so labels in group 640 must be unique for
                     // this to return the chosen entry.
-                    DestinationType = Common.getEnumTypeValue((String) list.get(position), 640);
+                    DestinationType = Common.getEnumTypeValue(list.get(position), 640);
                     PopUtils.getmInstance().closePopupWindow();
                 }));
         etNewDesName.setOnFocusChangeListener((view, isFocus) -> {
