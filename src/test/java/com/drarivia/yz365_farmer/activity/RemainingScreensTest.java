@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The farmer screens nothing in the app opens yet (started directly): signature pad, notice, WeChat QR, photo. */
+/** The farmer screens nothing in the app opens (started directly): signature pad, notice, WeChat QR, photo. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingScreensTest {
 

@@ -53,7 +53,7 @@ public class FenXiaoTest {
     public void coldStore() {
         // the drafts' database the sl screens open asks for the storage permission, which the app has from its start
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // what the sl log-in and home leave (the home, tracker 16, is not in yet): the cold store's profile, the enums
+        // what the sl log-in and home leave: the cold store's profile, the enums
         SlTestSupport.signIn("13800000003", 50);
         SlTestSupport.enums();
     }

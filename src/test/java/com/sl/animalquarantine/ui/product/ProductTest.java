@@ -71,7 +71,7 @@ public class ProductTest {
     public void broker() {
         // the drafts' database asks for the storage permission, which the app has from its start
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // what the sl log-in and home leave (the home, tracker 16, is not in yet): the broker's profile, the enums
+        // what the sl log-in and home leave: the broker's profile, the enums
         SlTestSupport.signIn("13800000003", 30);
         SlTestSupport.enums();
     }

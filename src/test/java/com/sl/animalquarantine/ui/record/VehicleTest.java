@@ -64,7 +64,7 @@ public class VehicleTest {
     @Before
     public void broker() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // what the sl log-in and home leave (the home, tracker 16, is not in yet): the broker's profile, the enums
+        // what the sl log-in and home leave: the broker's profile, the enums
         SlTestSupport.signIn("13800000003", 30);
         SlTestSupport.enums();
     }

@@ -51,7 +51,7 @@ public class TransferTest {
     public void farm() {
         // the drafts' database the sl screens open asks for the storage permission, which the app has from its start
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // what the sl log-in leaves (the home, tracker 16, is not in yet): the farm's profile
+        // what the sl log-in leaves: the farm's profile
         SlTestSupport.signIn("13800000001", 10);
     }
 
