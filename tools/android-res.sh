@@ -30,7 +30,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" --extra-packages "$packages" \
   -F "$target/resources.ap_"
-find "$target/generated-sources/r" -name Manifest.java -delete  # the first commit holds com.drarivia.yz365_farmer.Manifest
+find "$target/generated-sources/r" -name Manifest.java -delete  # src/main/java holds its own com.drarivia.yz365_farmer.Manifest
 cat > "$target/robolectric-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
