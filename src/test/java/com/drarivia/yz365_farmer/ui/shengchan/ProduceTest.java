@@ -206,7 +206,7 @@ public class ProduceTest {
         waitFor(() -> text(hub, R.id.tv_dizhi).equals("空怀"));
 
         home.findViewById(R.id.rel_main_shch).performClick();
-        RecyclerView rv = ((ProduceEarListActivity) start(nextStarted())).findViewById(R.id.rv_recycler);
+        RecyclerView rv = start(nextStarted()).findViewById(R.id.rv_recycler);
         waitFor(() -> rows(rv).contains(NEW_TAG));
     }
 

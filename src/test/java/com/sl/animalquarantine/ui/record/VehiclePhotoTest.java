@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Pattern;
@@ -49,7 +48,7 @@ public class VehiclePhotoTest {
         ids.add("");
         Intent intent = new Intent().putExtra("VehicleID", "5002").putExtra("list", ids);
         for (String list : new String[]{"list2", "list3", "list4", "list5"}) {
-            intent.putExtra(list, (Serializable) new ArrayList<>(Arrays.asList("")));
+            intent.putExtra(list, new ArrayList<>(Arrays.asList("")));
         }
         return Robolectric.buildActivity(AddPhotoActivity.class, intent).setup().get();
     }
