@@ -85,7 +85,6 @@ public class Settings {
         }
     }
 
-    /** The stored profile of the request's SSOUserID; null if there is none. */
     /** The user's (SSOUserID) regulated object, of the type the request names if it names one. */
     private static JsonObject object(StubServer s, JsonElement request) {
         JsonObject q = request.getAsJsonObject();

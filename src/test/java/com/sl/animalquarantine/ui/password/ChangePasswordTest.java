@@ -32,7 +32,7 @@ public class ChangePasswordTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Types the phone and taps 发送验证码 until the stand-in has answered. */
+    /** Types the phone and taps 发送验证码. */
     private static void sendCode(ChangePasswordActivity screen, String phone) {
         type(screen, R.id.et_login_password_old, phone);
         screen.findViewById(R.id.et_agent_send_code).performClick();
