@@ -1,5 +1,6 @@
 package com.sl.animalquarantine.util;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -15,7 +16,7 @@ public class PopupWindowUtils {
      */
     public static PopupWindow getPopupWindowAsDropDown(View contentView, int width, int height, View anchor, int xOff, int yOff) {
         PopupWindow popupWindow = new PopupWindow(contentView, width, height, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(anchor, xOff, yOff);
         return popupWindow;
