@@ -35,7 +35,7 @@ public class QueryBindBreedResult implements Parcelable {
         message = in.readString();
         // readParcelable yields null when null was written, so callers of getData must allow for a
         // missing data object.
-        data = (DataBean) in.readParcelable(DataBean.class.getClassLoader());
+        data = in.readParcelable(DataBean.class.getClassLoader());
         total = in.readInt();
     }
 
