@@ -135,8 +135,8 @@ public class AgentAddActivity extends BaseActivity<AgentAddContract.postPhotoVie
         super.initData();
         Calendar cal = Calendar.getInstance();
         yearStart = cal.get(Calendar.YEAR);
-        // Calendar.MONTH is zero-based, so months are stored 1 to 12 here; the pickers at 190 and
-        // 191 subtract 1 again. For example, January is read as 0 and stored as 1.
+        // Calendar.MONTH is zero-based, so months are stored 1 to 12 here; the date pickers
+        // subtract 1 again. For example, January is read as 0 and stored as 1.
         monthStart = cal.get(Calendar.MONTH) + 1;
         dayStart = cal.get(Calendar.DAY_OF_MONTH);
 
@@ -393,7 +393,7 @@ public class AgentAddActivity extends BaseActivity<AgentAddContract.postPhotoVie
         if (requestCode == requestCode1 && resultCode == RESULT_OK) {
             String contentType = data.getStringExtra("contentType");
 
-            // path_font is set only after a successful capture; the save check at 203 depends on
+            // path_font is set only after a successful capture; the save check depends on
             // it being non-empty.
             if (file_front != null) {
                 path_font = file_front.getAbsolutePath();

@@ -130,8 +130,8 @@ public class AbleSowActivity extends BaseActivity {
     }
 
     private void initList() {
-        // The "ID" extra is both the request key and the key of the local database used at 128 and
-        // in onPause.
+        // The "ID" extra is both the request key and the key of the local database, opened in the
+        // answer's callback and closed in onPause.
         final Call<NewAbleSowBean> getnewsflashnew = CallManager.getAPI().GetEarmarkInfo(getIntent().getStringExtra("ID"), "");
         Log.i("qwe", getIntent().getStringExtra("ID"));
         DialogUtils.showProgressDialog(AbleSowActivity.this, "正在从服务器更新数据中...");
