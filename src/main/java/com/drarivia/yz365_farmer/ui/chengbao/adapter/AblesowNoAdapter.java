@@ -203,7 +203,7 @@ public class AblesowNoAdapter extends RecyclerView.Adapter<AblesowNoAdapter.MyVi
         this.listener = listener;
     }
     public interface OnItemClickLitener1{
-        void showGridView(int parentView,GridView girdView,List<String> list);
+        void showGridView(int rowPosition,GridView girdView,List<String> list);
         void onCommitClick(int position);
         void onAddPhotoClick(int position);
         void onSaomiaoClick(int position);

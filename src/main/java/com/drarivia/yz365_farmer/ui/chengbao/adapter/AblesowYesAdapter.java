@@ -213,7 +213,7 @@ public class AblesowYesAdapter extends RecyclerView.Adapter<AblesowYesAdapter.My
         this.listener = listener;
     }
     public interface OnItemClickLitener1{
-        void showGridView(int parentView,GridView girdView,List<String> list);
+        void showGridView(int rowPosition,GridView girdView,List<String> list);
         void onCommitClick(int position);
         void onAddPhotoClick(int position);
         void onSaomiaoClick(int position);

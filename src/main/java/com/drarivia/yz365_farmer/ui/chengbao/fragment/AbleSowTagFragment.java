@@ -225,7 +225,7 @@ public abstract class AbleSowTagFragment extends Fragment
     }
 
     @Override
-    public void showGridView(final int parentView, GridView girdView, final List<String> list) {
+    public void showGridView(final int rowPosition, GridView girdView, final List<String> list) {
         float density = getResources().getDisplayMetrics().density;
         ViewGroup.LayoutParams params = girdView.getLayoutParams();
         params.width = (int) (list.size() * 80 * density);
@@ -244,12 +244,12 @@ public abstract class AbleSowTagFragment extends Fragment
 
             @Override
             public void onDeleteItemClick(View view, int position) {
-                deletePhoto(rows.get(parentView), list, position);
+                deletePhoto(rows.get(rowPosition), list, position);
             }
 
             @Override
             public void onItemLongClick(View view, int position) {
-                deletePhoto(rows.get(parentView), list, position);
+                deletePhoto(rows.get(rowPosition), list, position);
             }
         });
         girdView.setAdapter(adapter);
