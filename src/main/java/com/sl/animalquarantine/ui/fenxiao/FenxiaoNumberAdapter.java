@@ -55,18 +55,17 @@ public class FenxiaoNumberAdapter extends RecyclerView.Adapter<FenxiaoNumberAdap
 
     @Override
     public int getItemViewType(int position) {
-        // The last position is always the footer. The literals 1 and 0 match FOOT_VIEW and
-        // NORMAL_VIEW and must stay in step with them.
+        // The last position is always the footer.
         if (position == getItemCount() - 1) {
-            return 1;
+            return FOOT_VIEW;
         } else {
-            return 0;
+            return NORMAL_VIEW;
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull final FenxiaoNumberAdapter.MyViewHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == FOOT_VIEW) {
             // The footer click goes to the listener from setFootClickListener, which has to be set
             // before the footer can be tapped.
             holder.itemView.setOnClickListener(view -> mFootViewClick.footViewClickListener());
