@@ -52,21 +52,21 @@ public class ShenbaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
         /**
-         * Any view type other than 1, 2, 3 or 9 falls back to the booked layout, matching the
+         * Any other view type falls back to the booked layout, matching the
          * fallback in getItemViewType.
          */
         @Override
     public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            if (viewType == 1) {
+            if (viewType == YIYUYUE) {
                 return new YiYuyueViewHolder(LayoutInflater.from(context).inflate(R.layout.item_yiyuyue, parent, false));
             }
-            if (viewType == 2){
+            if (viewType == YISHOULI){
                 return new YiShouliViewHolder(LayoutInflater.from(context).inflate(R.layout.item_yishouli, parent, false));
             }
-            if (viewType == 3){
+            if (viewType == YIWANCHENG){
                 return new YiWanchengViewHolder(LayoutInflater.from(context).inflate(R.layout.item_yiwancheng, parent, false));
             }
-            if (viewType == 9){
+            if (viewType == BUSHOULI){
                 return new YiBushouliViewHolder(LayoutInflater.from(context).inflate(R.layout.item_bushouli, parent, false));
             }
             return new YiYuyueViewHolder(LayoutInflater.from(context).inflate(R.layout.item_yiyuyue, parent, false));
