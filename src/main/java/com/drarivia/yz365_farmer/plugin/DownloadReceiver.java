@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.drarivia.yz365_farmer.R;
 import com.drarivia.yz365_farmer.widget.NumberProgressBar;
 
+import java.io.File;
+
 public class DownloadReceiver extends ResultReceiver {
     private final Context context;
     private final PluginUtils.OnLoadPluginListener onLoadPluginListener;
@@ -52,6 +54,11 @@ public class DownloadReceiver extends ResultReceiver {
             pb.setProgress(progressi);
             tv.setText(max > 0 ? String.format("%.2fM" + "/%.2fM", ((float) progress / 1024 / 1024),((float) max / 1024 / 1024))
                     : String.format("%.2fM", ((float) progress / 1024 / 1024)));
+            if (progressi == 100) {
+                File file = new File(context.getFilesDir().getAbsolutePath(), resultData.getString("fileName"));
+                progressDialog.dismiss();
+                onLoadPluginListener.onLoadPlugin(file.getAbsolutePath(), activity, uninstall);
+            }
         }
     }
 

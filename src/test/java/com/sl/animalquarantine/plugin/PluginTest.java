@@ -3,6 +3,7 @@ package com.sl.animalquarantine.plugin;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.widget.TextView;
 
 import com.drarivia.yz365_farmer.R;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,6 +57,33 @@ public class PluginTest {
         Robolectric.buildIntentService(DownloadService.class, download).create().get().onHandleIntent(download);
         waitFor(() -> loaded[0] != null);
         assertEquals("0.01M/0.01M", progress.getText().toString());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("PluginMainActivity", loaded[1]);
+        assertArrayEquals(server.file("plugin/plugin.apk"), Files.readAllBytes(new File(loaded[0]).toPath()));
+    }
+
+    /** The farmer's own receiver: a finished download closes its progress dialog and hands the file on. */
+    @Test
+    public void theFarmersFinishedDownloadIsHandedOn() throws IOException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] loaded = new String[2];
+        Intent download = new Intent(host, com.drarivia.yz365_farmer.plugin.DownloadService.class)
+                .putExtra("url", server.baseUrl() + "files/plugin/plugin.apk")
+                .putExtra("receiver", new com.drarivia.yz365_farmer.plugin.DownloadReceiver(host, new Handler(), "plugin",
+                        "PluginMainActivity", "", new com.drarivia.yz365_farmer.plugin.PluginUtils.OnLoadPluginListener() {
+                    @Override
+                    public void notLoadPlugin() {
+                    }
+
+                    @Override
+                    public void onLoadPlugin(String name, String activity, String uninstall) {
+                        loaded[0] = name;
+                        loaded[1] = activity;
+                    }
+                }));
+        ReflectionHelpers.callInstanceMethod(Robolectric.buildIntentService(com.drarivia.yz365_farmer.plugin.DownloadService.class,
+                download).create().get(), "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, download));
+        waitFor(() -> loaded[0] != null);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("PluginMainActivity", loaded[1]);
         assertArrayEquals(server.file("plugin/plugin.apk"), Files.readAllBytes(new File(loaded[0]).toPath()));
