@@ -1,7 +1,7 @@
 /*
- * Part of the backend stand-in (not the real server): the farmer's settings. It sets an account's password
- * (api/Farm/ModifyPwd), shows a farm's detail (api/Farm/FarmDetial), creates an account that joins a farm
- * (api/SendSign/FarmRegister), answers and replaces a user's profile of a type (sl/api/RegulatoryObject/GetObjInfo,
+ * Part of the backend stand-in (not the real server): the farmer's settings. It sets an account's password when
+ * the old one is right (api/Farm/ModifyPwd), shows a farm's detail (api/Farm/FarmDetial), creates an account that
+ * joins a farm (api/SendSign/FarmRegister), answers and replaces a user's profile of a type (sl/api/RegulatoryObject/GetObjInfo,
  * UpdateObjInfo, from the store's "regulatoryObjects") and serves the update's placeholder APKs kept beside seed.json
  * (update/<name>.apk).
  */
@@ -21,6 +21,9 @@ public class Settings {
             JsonObject user = s.user(r.param("UserName"));
             if (user == null) {
                 return StubServer.farmerResult("该用户不存在", null);
+            }
+            if (!user.get("password").getAsString().equals(r.param("OldPwd"))) {
+                return StubServer.farmerResult("原密码不正确", null);
             }
             user.addProperty("password", r.param("NewPwd"));
             return StubServer.farmerResult(null, null);

@@ -94,6 +94,7 @@ public class ChangePasswordActivity2   extends BaseActivity {
     private void changepassword(){
         Map<String,String> map = new HashMap<>();
         map.put("UserName", ShareUtils.readXML("username",ChangePasswordActivity2.this));
+        map.put("OldPwd", etChangeOld.getText().toString());
         map.put("NewPwd", etChangeNew.getText().toString());
         OkHttpUtils.post(Url.getBaseUrl()+"api/Farm/ModifyPwd", map, new OkHttpUtils.CallBack() {
             @Override
