@@ -223,7 +223,7 @@ public class UpdateActivity extends Activity {
                     pb.setMax(max);
                 }
                 is = conn.getInputStream();  //输入流
-                String filePath = Environment.getExternalStorageDirectory() + "/";
+                String filePath = getExternalFilesDir(null) + "/";
                 String fileName = "hbyzbxfarmer" + version + ".apk";
                 File file = new File(filePath, fileName);
                 if (file.exists()) {
