@@ -122,6 +122,15 @@ public class SettingTest {
     }
 
     @Test
+    public void theServerRefusesAnOldPasswordItDoesNotHold() {
+        ChangePasswordActivity2 change = open(openSettings(), R.id.change);
+        server.user(FARMER).addProperty("password", "777777");
+        changePassword(change, "123456", "654321", "654321");
+        waitFor(() -> dialogText().contains("原密码不正确"));
+        assertEquals("777777", server.user(FARMER).get("password").getAsString());
+    }
+
+    @Test
     public void logoutOpensTheLoginScreenFilledWithThePhone() {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.out_LoginBtn).performClick();
@@ -182,7 +191,7 @@ public class SettingTest {
         waitFor(() -> ShadowProcess.wasKilled(android.os.Process.myPid()));
         Intent install = shadowOf(update).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(Environment.getExternalStorageDirectory(), "hbyzbxfarmer1.1.apk");
+        File apk = new File(update.getExternalFilesDir(null), "hbyzbxfarmer1.1.apk");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/farmer-update.apk")), Files.readAllBytes(apk.toPath()));
     }
 
