@@ -166,6 +166,10 @@ public class InjectionInfoListActivity extends BaseActivity {
                         smartReceiveRecord.finishLoadMore();
                         DialogUtils.dismissProgressDialog();
                         if (response.body() == null) {
+                            // The page was not loaded, so the next pull asks for it again.
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                            }
                             Toast.makeText(InjectionInfoListActivity.this, "拉取注射兽药信息列表接口，没有返回值！", Toast.LENGTH_SHORT).show();
                         } else {
                             if (response.body().isSuccessful()) {

@@ -33,10 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -340,13 +342,28 @@ public class InjectionDeathTest {
         assertFalse(tags.isFinishing());
     }
 
+    /** page 2 after a first pull whose answer had no body (the server failed once) */
     @Test
     public void pullingUpTheInjectionListAppendsThePage2() {
         ActivityController<InjectionInfoListActivity> list = openList(R.id.rel_qin_baodan, InjectionInfoListActivity.class, 10);
         // scrolled to the end first, as a user does
         ((RecyclerView) list.get().findViewById(R.id.rv_case_all)).scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
-        View refresh = list.get().findViewById(R.id.smart_receive_record);
+        String query = "api/ST/Injection/Query";
+        StubServer.Handler served = ReflectionHelpers.<Map<String, StubServer.Handler>>getField(TestYZApplication.server, "routes").get(query);
+        TestYZApplication.server.on(query, r -> {
+            TestYZApplication.server.on(query, served);
+            throw new IllegalStateException("the server failed");
+        });
+        pullUp(list.get());
+        waitForToast("拉取注射兽药信息列表接口，没有返回值！");
+        pullUp(list.get());
+        waitFor(() -> count(list.get(), R.id.rv_case_all) == 11);
+        assertTrue(texts(row(list.get(), R.id.rv_case_all, 10)).contains("2025-06-01 09:30:00"));
+    }
+
+    private static void pullUp(Activity screen) {
+        View refresh = screen.findViewById(R.id.smart_receive_record);
         long t = SystemClock.uptimeMillis();
         for (MotionEvent e : new MotionEvent[]{
                 MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0),
@@ -355,7 +372,5 @@ public class InjectionDeathTest {
                 MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0)}) {
             refresh.dispatchTouchEvent(e);
         }
-        waitFor(() -> count(list.get(), R.id.rv_case_all) == 11);
-        assertTrue(texts(row(list.get(), R.id.rv_case_all, 10)).contains("2025-06-01 09:30:00"));
     }
 }
