@@ -5,8 +5,9 @@
  *   Agent/GetAgentList {Key, pageNumber, pageSize} → the principal's agents whose name or phone holds Key, newest first;
  *   Agent/GetAgentSSOUserModel {PhoneNum, IDCardNum, AgentName} → the account that phone has, else the account a
  *     regulated object of that ID card number belongs to (with its own phone), else no model;
- *   Agent/AddOrModifyAgent (AgentAddRequest) → the new agent's AgentID; an agent without an account (SSOUserID 0) needs
- *     the SMS code of its phone and gets an account id; a phone already an agent of that principal is refused;
+ *   Agent/AddOrModifyAgent (AgentAddRequest) → the new agent's AgentID, with ErrorBody {total, myModel}; an agent
+ *     without an account (SSOUserID 0) needs the SMS code of its phone and gets an account id; a phone already an
+ *     agent of that principal is refused;
  *   Agent/UploadAgentCertificatePhoto (multipart, not enveloped) RequestEncryptionJson {AgentID, ImgCount} + the ID
  *     card's front and back → kept as the agent's IDCardHead, IDCardEmblem (files/AgentImage/<AgentID>/…).
  */
@@ -85,7 +86,9 @@ public class Agents {
             agent.addProperty("Status", 1);
             agent.addProperty("StatusName", "正常");
             s.list("agents").add(agent);
-            return StubServer.slResult(null, agent.get("AgentID"));
+            JsonObject added = StubServer.slResult(null, agent.get("AgentID"));
+            added.add("ErrorBody", JsonParser.parseString("{\"total\":0,\"myModel\":[]}"));
+            return added;
         });
         s.on("sl/api/Agent/UploadAgentCertificatePhoto", r -> {
             JsonObject q = JsonParser.parseString(r.form.get("RequestEncryptionJson")).getAsJsonObject().getAsJsonObject("myModel");

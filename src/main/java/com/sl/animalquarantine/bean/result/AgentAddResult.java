@@ -23,7 +23,7 @@ public class AgentAddResult {
     private String Message;
     private Object CurrentRoleMenuList;
     private Object myErrorModelList;
-    private String ErrorBody;
+    private Object ErrorBody;
     private MyJsonModelBean myJsonModel;
 
     public boolean isIsSuccess() {
@@ -66,11 +66,11 @@ public class AgentAddResult {
         this.myErrorModelList = myErrorModelList;
     }
 
-    public String getErrorBody() {
+    public Object getErrorBody() {
         return ErrorBody;
     }
 
-    public void setErrorBody(String ErrorBody) {
+    public void setErrorBody(Object ErrorBody) {
         this.ErrorBody = ErrorBody;
     }
 
