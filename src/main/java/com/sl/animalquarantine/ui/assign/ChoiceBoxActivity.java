@@ -104,13 +104,17 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
         setOnClick(mOK);
         //全选按钮监听
         mCheckedAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            // choiceBoxCallBack(true) also ends up here. All rows are already checked then, so
-            // this only recomputes the total.
+            // choiceBoxCallBack also ends up here. With true all rows are already checked, and
+            // with false (one row was unchecked) the rows are kept, so this only recomputes the
+            // total.
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-
+                boolean allChecked = true;
+                for (ChoiceBoxBean row : data) {
+                    allChecked = allChecked && row.isChecked();
+                }
                 //把所有条目的选中状态设为全选框的状态
-                for (int i = 0; i < data.size(); i++) {
+                for (int i = 0; (b || allChecked) && i < data.size(); i++) {
                     data.get(i).setChecked(b);
                 }
                 //刷新
@@ -167,8 +171,8 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
     //全选按钮切换
     @Override
     public void choiceBoxCallBack(boolean isChecked) {
-        // The adapter calls this only when every row is checked. Setting the box fires the
-        // select-all listener, which re-sums the total.
+        // The adapter calls this after each row tap, with whether every row is checked. Setting
+        // the box fires the select-all listener, which re-sums the total.
         mCheckedAll.setChecked(isChecked);
     }
 

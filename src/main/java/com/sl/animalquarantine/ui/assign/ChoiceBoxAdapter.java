@@ -77,8 +77,7 @@ public class ChoiceBoxAdapter extends BaseAdapter {
                 data.get(position).setChecked(!data.get(position).isChecked());
                 //遍历判断所有选项中是否都被选中，如果都被选中，回调修改全选框为选中状态
                 for (int i = 0; i < data.size(); i++) {
-                    // The loop stops at the first unchecked row. Only the all-checked case is
-                    // reported, so unchecking a row leaves the select-all box as it is.
+                    // The loop stops at the first unchecked row.
                     if (!data.get(i).isChecked()) {
                         isAll = false;
                         break;
@@ -86,10 +85,8 @@ public class ChoiceBoxAdapter extends BaseAdapter {
                         isAll = true;
                     }
                 }
-                if (isAll) {
-                    // The select-all box is updated before the total is recomputed.
-                    mChoiceBoxInterface.choiceBoxCallBack(isAll);
-                }
+                // The select-all box is updated before the total is recomputed.
+                mChoiceBoxInterface.choiceBoxCallBack(isAll);
                 //附加计算耳标功能,更新耳标数量
                 mChoiceBoxInterface.updateNumber();
             }

@@ -8,6 +8,7 @@ import android.hardware.Camera;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,9 +18,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sl.animalquarantine.R;
 import com.sl.animalquarantine.SlTestSupport;
+import com.sl.animalquarantine.bean.ChoiceBoxBean;
 import com.sl.animalquarantine.util.SPUtils;
 import com.sl.animalquarantine.util.TimeUtils;
 import com.sl.animalquarantine.zxing.camera.CameraManager;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
 import static com.drarivia.yz365_farmer.AppDriver.nextStarted;
@@ -39,6 +44,7 @@ import static com.drarivia.yz365_farmer.TestYZApplication.server;
 import static com.sl.animalquarantine.SlTestSupport.row;
 import static com.sl.animalquarantine.SlTestSupport.tick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -288,5 +294,17 @@ public class FreeRangeFarmTest {
         Intent choice = nextStarted();
         assertEquals(ChoiceBoxActivity.class.getName(), choice.getComponent().getClassName());
         assertEquals("1301-0100-0001", choice.getStringExtra("result"));
+
+        // all boxes ticked with 全选, then one unticked by hand: 全选 goes off and the other box stays ticked
+        ChoiceBoxActivity choiceBox = start(choice);
+        List<ChoiceBoxBean> rows = ReflectionHelpers.getField(choiceBox, "data");
+        rows.add(new ChoiceBoxBean("1301-0100-0001", "10", false));
+        rows.add(new ChoiceBoxBean("1301-0100-0002", "20", false));
+        ListView list = choiceBox.findViewById(R.id.lv_choice_box);
+        CheckBox all = choiceBox.findViewById(R.id.cb_all_choice_box);
+        all.performClick();
+        list.getAdapter().getView(0, null, list).findViewById(R.id.cb_item_choice_box).performClick();
+        assertFalse(all.isChecked());
+        assertTrue(rows.get(1).isChecked());
     }
 }
