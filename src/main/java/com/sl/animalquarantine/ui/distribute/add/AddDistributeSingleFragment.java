@@ -336,8 +336,9 @@ public class AddDistributeSingleFragment extends BaseFragment implements Camera.
         } catch (Exception e) {
             if (camera != null) {
                 camera.release();
-
+                camera = null;
             }
+            return;
         }
         camera.startPreview();
 
