@@ -190,6 +190,10 @@ public class EarTagTest {
         ((SecurityCodeView1) range.findViewById(R.id.edt_inputcode_code)).clearEditText();
         typeInto(range.findViewById(R.id.edt_inputcode_code), "130102000001003");
         ((SecurityCodeView1) range.findViewById(R.id.edt_inputcode_code2)).clearEditText();
+        typeInto(range.findViewById(R.id.edt_inputcode_code2), "130102001001003");
+        range.findViewById(R.id.ll_inputcode_commit).performClick();
+        assertEquals("一次最多输入1000个耳标", ShadowToast.getTextOfLatestToast());
+        ((SecurityCodeView1) range.findViewById(R.id.edt_inputcode_code2)).clearEditText();
         typeInto(range.findViewById(R.id.edt_inputcode_code2), "130102000001005");
         range.findViewById(R.id.ll_inputcode_commit).performClick();
         shadowOf(input).receiveResult(rangeStarted, shadowOf(range).getResultCode(), shadowOf(range).getResultIntent());

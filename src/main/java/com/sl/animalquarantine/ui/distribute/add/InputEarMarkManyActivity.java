@@ -105,6 +105,10 @@ public class InputEarMarkManyActivity extends BaseActivity {
             long end = Long.parseLong(mInputView2.getEditText());
             if (start > end) {
                 UIUtils.showToast("请输入起始耳标号大于结束耳标号");
+            } else if (end - start >= 1000) {
+                // The end code takes the start's first 12 digits, so a range spans at most the
+                // last three.
+                UIUtils.showToast("一次最多输入1000个耳标");
             } else {
                 if (String.valueOf(start).length() != 15 || String.valueOf(end).length() != 15) {
                     UIUtils.showToast("请输入正确的耳标号");
