@@ -71,10 +71,10 @@ public class BaodanAdapter extends BaseAdapter {
         }
         holder.cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(isChecked){
-                holder.cb.setChecked(false);
+                buttonView.setChecked(false);
                 mSelectPosition=-1;
             }else{
-                holder.cb.setChecked(true);
+                buttonView.setChecked(true);
                 mSelectPosition=position;
             }
         });
