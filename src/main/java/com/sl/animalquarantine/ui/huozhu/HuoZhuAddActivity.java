@@ -213,8 +213,10 @@ public class HuoZhuAddActivity extends BaseActivity {
                                 if (mPopupWindow != null) {
                                     mPopupWindow.dismiss();
                                 }
+                                // The popup keeps its own rows: a new search clears searchList while it shows.
+                                List<GetFarmAndTraffickBrokersResult.MyJsonModelBean.MyModelBean> shown = new ArrayList<>(searchList);
                                 showArrayPopWindow(etHzAddName, strings, (parent, view, position, id) -> {
-                                    GetFarmAndTraffickBrokersResult.MyJsonModelBean.MyModelBean myModel = searchList.get(position);
+                                    GetFarmAndTraffickBrokersResult.MyJsonModelBean.MyModelBean myModel = shown.get(position);
                                     // Focus leaves the name field before its text is set, so the
                                     // text watcher sees no focus and does not search again.
                                     etHzAddName.clearFocus();

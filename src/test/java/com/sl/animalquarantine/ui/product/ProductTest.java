@@ -450,7 +450,10 @@ public class ProductTest {
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing()
                 && shadowOf(app).getLatestPopupWindow().getContentView() instanceof ListView
                 && ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getCount() == 1);
-        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        ListView suggestions = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        name.setText("钱家养");
+        // picked from the popup still showing, before the new search answers
+        suggestions.performItemClick(null, 0, 0);
         assertEquals("桥西区钱家养殖户 13900000007", text(add, R.id.et_hz_add_name) + " " + text(add, R.id.et_hz_add_phone));
         add.findViewById(R.id.bt_hz_add).performClick();
         waitFor(add::isFinishing);
