@@ -1,9 +1,9 @@
 /*
  * Part of the backend stand-in (not the real server): the farmer's settings. It sets an account's password when
  * the old one is right (api/Farm/ModifyPwd), shows a farm's detail (api/Farm/FarmDetial), creates an account that
- * joins a farm (api/SendSign/FarmRegister), answers and replaces a user's profile of a type (sl/api/RegulatoryObject/GetObjInfo,
- * UpdateObjInfo, from the store's "regulatoryObjects") and serves the update's placeholder APKs kept beside seed.json
- * (update/<name>.apk).
+ * joins a farm (api/SendSign/FarmRegister), answers and replaces a user's profile of a type
+ * (sl/api/RegulatoryObject/GetObjInfo, UpdateObjInfo, from the store's "regulatoryObjects") and serves the update's
+ * placeholder APKs kept beside seed.json (update/<name>.apk).
  */
 package stubserver;
 

@@ -114,8 +114,10 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
                     allChecked = allChecked && row.isChecked();
                 }
                 //把所有条目的选中状态设为全选框的状态
-                for (int i = 0; (b || allChecked) && i < data.size(); i++) {
-                    data.get(i).setChecked(b);
+                if (b || allChecked) {
+                    for (int i = 0; i < data.size(); i++) {
+                        data.get(i).setChecked(b);
+                    }
                 }
                 //刷新
                 choiceBoxAdapter.notifyDataSetChanged();

@@ -213,7 +213,8 @@ public class HuoZhuAddActivity extends BaseActivity {
                                 if (mPopupWindow != null) {
                                     mPopupWindow.dismiss();
                                 }
-                                // The popup keeps its own rows: a new search clears searchList while it shows.
+                                // The popup keeps its own rows: a new search clears searchList
+                                // while it shows.
                                 List<GetFarmAndTraffickBrokersResult.MyJsonModelBean.MyModelBean> shown = new ArrayList<>(searchList);
                                 showArrayPopWindow(etHzAddName, strings, (parent, view, position, id) -> {
                                     GetFarmAndTraffickBrokersResult.MyJsonModelBean.MyModelBean myModel = shown.get(position);
