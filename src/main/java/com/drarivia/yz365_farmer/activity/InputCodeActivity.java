@@ -105,13 +105,18 @@ public class InputCodeActivity extends BaseActivity implements SecurityCodeView1
                         DialogUtils.showProgressDialog(this, "");
                         Call<ResultPublic> call = CallManager.getAPI().GetEarmark(ShareUtils.readXML("时间", this), ShareUtils.readXML("insid", this), mCode,"3");
                         Log.i("qwe",ShareUtils.readXML("时间", this)+"--"+ShareUtils.readXML("insid", this)+"--"+mCode+"--"+"3");
-                        // Neither the response body nor the HTTP status is checked, so any
-                        // response adds the code locally.
+                        // A tag the server refuses, or an answer without a body, is shown and not
+                        // stored; the screen stays open.
                         call.enqueue(new Callback<ResultPublic>() {
                             @Override
                             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                                 Log.i("SL", "onResponse:");
                                 DialogUtils.dismissProgressDialog();
+                                ResultPublic rp = response.body();
+                                if (rp == null || rp.isIsError()) {
+                                    Toast.makeText(InputCodeActivity.this, rp == null ? "请求失败" : rp.getMessage(), Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 // This shadows the outer code. "earmarks" holds comma-separated
                                 // codes, and only an exact entry match counts as a duplicate.
                                 String code = ShareUtils.readXML("earmarks", InputCodeActivity.this);

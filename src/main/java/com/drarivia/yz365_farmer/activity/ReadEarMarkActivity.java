@@ -292,10 +292,20 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                     public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                         Log.i("SL", "onResponse:");
                         DialogUtils.dismissProgressDialog();
+                        ResultPublic rp = response.body();
+                        if (rp == null || rp.isIsError()) {
+                            // A refused tag is shown and not stored; scanning goes on.
+                            Toast.makeText(ReadEarMarkActivity.this, rp == null ? "请求失败" : rp.getMessage(), Toast.LENGTH_LONG).show();
+                            if (camera != null) {
+                                camera.startPreview();
+                                isPreviewing = true;
+                                camera.autoFocus(autoFocusCallback);
+                            }
+                            return;
+                        }
                         List<String> list;
                         // "earmarks" is a comma-joined list. An empty value starts the list
-                        // without a leading comma, e.g. "A" then "A,B". Any response reaches this
-                        // branch whatever its body holds.
+                        // without a leading comma, e.g. "A" then "A,B".
                         if(ShareUtils.readXML("earmarks",ReadEarMarkActivity.this).length()>0){
                             list = Arrays.asList(ShareUtils.readXML("earmarks",ReadEarMarkActivity.this).split(","));
                             // The duplicate check needs an exact match with a whole list entry.

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -223,6 +224,12 @@ public class ChuLanTest {
                 waitFor(() -> "已添加该耳标".equals(dialogMessage()));
             }
         }
+        // a tag the server refuses is not stored and the screen stays
+        InputCodeActivity outside = start(new Intent(app, InputCodeActivity.class).putExtra("type", 7));
+        ((EditText) outside.findViewById(R.id.et_security)).setText("113010200300101".substring(7));
+        outside.findViewById(R.id.ll_inputcode_commit).performClick();
+        waitFor(() -> "耳标113010200300101不属于该保单".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(outside.isFinishing());
         assertEquals("113010200200103", ShareUtils.readXML("earmarks", app));
     }
 
@@ -238,7 +245,10 @@ public class ChuLanTest {
         shadowOf(camera).invokeAutoFocusCallback(true, camera);
         shadowOf(camera).invokePreviewCallback(SlTestSupport.qrFrame(camera, "AB12"));
         assertEquals("AB12", ShareUtils.readXML("seven", app));
-        waitFor(scanner::isFinishing);
+        // the server refuses the code: it is not stored and the scanner goes on
+        waitFor(() -> "耳标号应为15位".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(scanner.isFinishing());
+        assertEquals("", ShareUtils.readXML("earmarks", app));
     }
 
     @Test
