@@ -56,9 +56,8 @@ public class DeclareDaoHelper {
             mDeclare = "db_declare";
         }
 
-        // greenDAO's DevOpenHelper drops and recreates all tables on a schema upgrade, so raising
-        // the schema version discards stored declarations.
-        SQLiteDatabase db = new DaoMaster.DevOpenHelper(new GreenDaoContext(), mDeclare, null).getWritableDatabase();
+        // MyDatabaseHelper keeps the stored declarations when the schema version rises.
+        SQLiteDatabase db = new MyDatabaseHelper(new GreenDaoContext(), mDeclare, null).getWritableDatabase();
         dao = new DaoMaster(db).newSession().getDeclareBeanDao();
 
         return dao;

@@ -37,7 +37,7 @@ public class EarmarkDaoHelper {
      * DaoMaster 是GreenDao的顶级对象，作为数据库对象、用于创建表和删除表；
      * DaoSession 管理具体某个DAO对象，作用是获取DAO对象；
      * SQLiteDatabase 是一个SQLite数据库类；
-     * DaoMaster.DevOpenHelper 是一个SQLite数据库帮助类
+     * MyDatabaseHelper 是一个SQLite数据库帮助类，升级时保留数据
      */
     private EarmarkBeanDao getDao() {
         // 养殖户包与其他包使用不同的数据库
@@ -49,9 +49,8 @@ public class EarmarkDaoHelper {
         }else {
             mEarmark = "db_earmark";
         }
-        // DevOpenHelper drops and recreates all tables on a schema upgrade, so stored earmarks do
-        // not survive a version bump.
-        SQLiteDatabase db = new DaoMaster.DevOpenHelper(new GreenDaoContext(), mEarmark, null).getWritableDatabase();
+        // MyDatabaseHelper keeps the stored earmarks when the schema version rises.
+        SQLiteDatabase db = new MyDatabaseHelper(new GreenDaoContext(), mEarmark, null).getWritableDatabase();
         dao = new DaoMaster(db).newSession().getEarmarkBeanDao();
 
         return dao;

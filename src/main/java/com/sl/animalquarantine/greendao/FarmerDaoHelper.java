@@ -40,12 +40,12 @@ public class FarmerDaoHelper {
         }
 
 
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(
+        MyDatabaseHelper helper = new MyDatabaseHelper(
                 new GreenDaoContext(), dbName
                 , null);
         // Creates or upgrades the file on first use and can throw. The constructor catches this
-        // and leaves dao null. greenDAO's DevOpenHelper drops and recreates all tables when the
-        // schema version rises, so stored rows do not survive that.
+        // and leaves dao null. MyDatabaseHelper keeps the stored rows when the schema version
+        // rises.
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
 
         DaoMaster daoMaster = new DaoMaster(writableDatabase);

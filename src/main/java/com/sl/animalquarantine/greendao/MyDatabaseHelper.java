@@ -8,6 +8,7 @@ import com.sl.animalquarantine.greendao.dao.DaoMaster;
 import com.sl.animalquarantine.greendao.dao.DeclareBeanDao;
 import com.sl.animalquarantine.greendao.dao.EarmarkBeanDao;
 import com.sl.animalquarantine.greendao.dao.FarmerBeanDao;
+import com.sl.animalquarantine.greendao.dao.ProductBeanDao;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -18,7 +19,7 @@ public class MyDatabaseHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // On any version increase, MigrationHelper copies the rows of the three listed entities
+        // On any version increase, MigrationHelper copies the rows of the four listed entities
         // aside, drops and recreates all tables through this listener, then restores the columns
         // the old and new schemas share.
         MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
@@ -31,7 +32,7 @@ public class MyDatabaseHelper extends DaoMaster.OpenHelper {
             public void onDropAllTables(Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
             }
-        }, DeclareBeanDao.class, FarmerBeanDao.class, EarmarkBeanDao.class);
+        }, DeclareBeanDao.class, FarmerBeanDao.class, EarmarkBeanDao.class, ProductBeanDao.class);
     }
 
 

@@ -51,7 +51,7 @@ public class ProductDaoHelper {
         if (UIUtils.getPackageName().equals("com.sl.animalquarantine_farmer")) {
             dbName = "db_declare_product_farmer";
         }
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(
+        MyDatabaseHelper helper = new MyDatabaseHelper(
                 new GreenDaoContext(), dbName
                 , null);
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
