@@ -308,6 +308,11 @@ public class WhhReportActivity extends BaseActivity {
                 UIUtils.showToast("请选择保单");
                 return;
             }
+            // Likewise a feed record must be picked when the farm has any.
+            if (fpdList.size() > 0 && FeedRecordId == null) {
+                UIUtils.showToast("请选择饲养记录");
+                return;
+            }
             if (etWuNum.getText().toString().length() < 1) {
                 UIUtils.showToast("请填写申报数量!");
             } else if (etWuLinkman.getText().toString().length() < 1) {

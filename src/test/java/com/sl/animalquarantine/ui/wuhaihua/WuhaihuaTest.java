@@ -263,6 +263,9 @@ public class WuhaihuaTest {
         WhhReportActivity report = Robolectric.buildActivity(WhhReportActivity.class).setup().get();
         waitFor(() -> "1001".equals(SPUtils.getInstance(app).getString("FARMID", ""))
                 && !ReflectionHelpers.<List<?>>getField(report, "fpdList").isEmpty());
+        type(report, R.id.et_wu_num, "3");
+        report.findViewById(R.id.bt_wuhaihua).performClick();
+        assertEquals("请选择饲养记录", ShadowToast.getTextOfLatestToast());
         String records = pick(report.findViewById(R.id.et_wu_siyang), 0);
         assertTrue(records, records.contains("正定县合作种猪场"));
         type(report, R.id.et_wu_num, "46");
