@@ -142,6 +142,7 @@ public class AddPhoto2Activity extends BaseActivity implements AdminPhotoAdapter
     @Override
     public void initData() {
         super.initData();
+        isEdit = getIntent().getBooleanExtra("isEdit", true);
         list = (List<String>) getIntent().getSerializableExtra("list2");
         picList3 = (List<String>) getIntent().getSerializableExtra("list3");
         picList4 = (List<String>) getIntent().getSerializableExtra("list4");

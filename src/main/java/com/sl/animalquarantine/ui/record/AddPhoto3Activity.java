@@ -124,6 +124,7 @@ public class AddPhoto3Activity extends BaseActivity implements AdminPhotoAdapter
     @Override
     public void initData() {
         super.initData();
+        isEdit = getIntent().getBooleanExtra("isEdit", true);
         list = (List<String>) getIntent().getSerializableExtra("list3");
         picList4 = (List<String>) getIntent().getSerializableExtra("list4");
         picList5 = (List<String>) getIntent().getSerializableExtra("list5");
@@ -156,7 +157,7 @@ public class AddPhoto3Activity extends BaseActivity implements AdminPhotoAdapter
         super.initListener();
         toolbarBack.setOnClickListener(v -> finish());
         toolbarRight.setOnClickListener(v -> {
-            // isEdit is set only at its declaration in this class, so this button runs upLoad().
+            // isEdit comes from the previous step; view-only mode moves on without uploading.
             if (!isEdit) {
                 Intent intent = new Intent(this, AddPhoto4Activity.class);
                 intent.putExtra("VehicleID", getIntent().getStringExtra("VehicleID"));

@@ -124,6 +124,7 @@ public class AddPhoto4Activity extends BaseActivity implements AdminPhotoAdapter
     @Override
     public void initData() {
         super.initData();
+        isEdit = getIntent().getBooleanExtra("isEdit", true);
         list = (List<String>) getIntent().getSerializableExtra("list4");
         picList5 = (List<String>) getIntent().getSerializableExtra("list5");
         if (list != null && list.size() > 0) {

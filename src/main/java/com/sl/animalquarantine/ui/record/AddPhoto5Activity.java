@@ -109,6 +109,7 @@ public class AddPhoto5Activity extends BaseActivity implements AdminPhotoAdapter
     @Override
     public void initData() {
         super.initData();
+        isEdit = getIntent().getBooleanExtra("isEdit", true);
         type = getIntent().getIntExtra("type", 0);
         list = (List<String>) getIntent().getSerializableExtra("list5");
         if (list != null && list.size() > 0) {

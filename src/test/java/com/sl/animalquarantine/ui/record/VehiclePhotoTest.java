@@ -33,6 +33,7 @@ import static com.drarivia.yz365_farmer.AppDriver.start;
 import static com.drarivia.yz365_farmer.AppDriver.waitFor;
 import static com.drarivia.yz365_farmer.TestYZApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A vehicle's photos in six steps (证件照片 2/6 … 车辆照片 6/6): each 下一步 uploads that kind (UploadFiles/PostFiles)
@@ -133,6 +134,16 @@ public class VehiclePhotoTest {
         assertEquals("", vehicle.get("TransportationOperatePicture").getAsString() + vehicle.get("VehicleDrivingPicture").getAsString()
                 + vehicle.get("VehicleOperatePicture").getAsString());
         assertTrue(vehicle.get("VehiclePicture").getAsString().matches(Pattern.quote(server.baseUrl() + "files/vehicle/5002/") + "[^,]+\\.jpg,"));
+    }
+
+    @Test
+    public void aViewOnlyStepMovesOnWithoutUploading() {
+        Intent intent = new Intent().putExtra("VehicleID", "5002").putExtra("isEdit", false).putExtra("list2", new ArrayList<>(Arrays.asList(KEPT, "")));
+        AddPhoto2Activity licence = Robolectric.buildActivity(AddPhoto2Activity.class, intent).setup().get();
+        licence.findViewById(R.id.toolbar_right).performClick();
+        Intent driving = nextStarted();
+        assertEquals(AddPhoto3Activity.class.getName(), driving.getComponent().getClassName());
+        assertFalse(driving.getBooleanExtra("isEdit", true));
     }
 
     @Test
