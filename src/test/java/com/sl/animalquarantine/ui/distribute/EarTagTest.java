@@ -210,6 +210,9 @@ public class EarTagTest {
         SlTestSupport.surfaceCreated(tagging.findViewById(R.id.sv_distribute_add));
         Camera camera = ReflectionHelpers.getField(tagging.getSupportFragmentManager().getFragments().get(0), "camera");
         shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        // a code that is no ear tag: the scanner focuses again and reads the next frame
+        shadowOf(camera).invokePreviewCallback(SlTestSupport.qrFrame(camera, "AB12"));
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
         shadowOf(camera).invokePreviewCallback(SlTestSupport.qrFrame(camera, "130102000001002"));
         assertTrue(checked().contains("添加成功"));
         assertEquals(Arrays.asList(130102000001002L), storedTags(FARMER));

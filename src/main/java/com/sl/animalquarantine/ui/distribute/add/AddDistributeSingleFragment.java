@@ -537,8 +537,7 @@ public class AddDistributeSingleFragment extends BaseFragment implements Camera.
             synchronized (AddDistributeSingleFragment.this) {
                 makeVibrator();
                 // Only decoded text that is exactly 15 characters after trimming counts as an
-                // earmark. Any other text restarts the preview, but only when it is not already
-                // running.
+                // earmark. Any other text asks for focus again, so the next frame is read.
                 if ((data.trim().length() == 15)) {
                     //开启闪光灯即关闭
                     if (isLight) {
@@ -555,7 +554,7 @@ public class AddDistributeSingleFragment extends BaseFragment implements Camera.
                     checkEarmark(data);
                 } else { // 不是15位耳标号
                     // 继续预览
-                    if (camera != null && !isPreviewing) {
+                    if (camera != null) {
                         camera.startPreview();
                         camera.cancelAutoFocus();
                         beepManager = new BeepManager(mActivity);
