@@ -56,6 +56,14 @@ public class DownloadService extends IntentService {
             }
 
             output.flush();
+            // Without a content length (-1) the size is known only now.
+            if (fileLenth < 0) {
+                Bundle resultData = new Bundle();
+                resultData.putLong("progress", total);
+                resultData.putLong("max", total);
+                resultData.putString("fileName", file.getName());
+                receiver.send(UPDATE_PROGRESS, resultData);
+            }
             } finally {
             output.close();
             }

@@ -57,10 +57,11 @@ public class DownloadService extends IntentService {
             output.flush();
             output.close();
             input.close();
-            if (total == max) {
+            // Without a content length (max -1) the size is known only now.
+            if (total == max || max < 0) {
                 Bundle re = new Bundle();
                 re.putLong("progress", total);
-                re.putLong("max", max);
+                re.putLong("max", total);
                 re.putString("fileName", file.getName());
                 receiver.send(UPDATE_PROGRESS, re);
             }

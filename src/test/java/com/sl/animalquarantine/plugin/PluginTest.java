@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.drarivia.yz365_farmer.R;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import static com.drarivia.yz365_farmer.AppDriver.dialogMessage;
@@ -87,5 +90,55 @@ public class PluginTest {
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("PluginMainActivity", loaded[1]);
         assertArrayEquals(server.file("plugin/plugin.apk"), Files.readAllBytes(new File(loaded[0]).toPath()));
+    }
+
+    /** A download sent without its length (in chunks) is handed on once it ends, by both receivers. */
+    @Test
+    public void aDownloadWithoutItsLengthIsHandedOnWhenItEnds() throws IOException {
+        HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.createContext("/plugin.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(server.file("plugin/plugin.apk"));
+            exchange.close();
+        });
+        chunked.start();
+        try {
+            String url = "http://127.0.0.1:" + chunked.getAddress().getPort() + "/plugin.apk";
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            String[] loaded = new String[2];
+            Intent download = new Intent(host, DownloadService.class).putExtra("url", url).putExtra("receiver",
+                    new DownloadReceiver(host, new Handler(), "plugin", "PluginMainActivity", "", new PluginUtils.OnLoadPluginListener() {
+                        @Override
+                        public void onLoadPlugin(String name, String activity, String uninstall) {
+                            loaded[0] = name;
+                        }
+
+                        @Override
+                        public void notLoadPlugin() {
+                        }
+                    }));
+            Robolectric.buildIntentService(DownloadService.class, download).create().get().onHandleIntent(download);
+            waitFor(() -> loaded[0] != null);
+            assertArrayEquals(server.file("plugin/plugin.apk"), Files.readAllBytes(new File(loaded[0]).toPath()));
+
+            Intent farmers = new Intent(host, com.drarivia.yz365_farmer.plugin.DownloadService.class).putExtra("url", url)
+                    .putExtra("receiver", new com.drarivia.yz365_farmer.plugin.DownloadReceiver(host, new Handler(), "plugin",
+                            "PluginMainActivity", "", new com.drarivia.yz365_farmer.plugin.PluginUtils.OnLoadPluginListener() {
+                        @Override
+                        public void notLoadPlugin() {
+                        }
+
+                        @Override
+                        public void onLoadPlugin(String name, String activity, String uninstall) {
+                            loaded[1] = name;
+                        }
+                    }));
+            ReflectionHelpers.callInstanceMethod(Robolectric.buildIntentService(com.drarivia.yz365_farmer.plugin.DownloadService.class,
+                    farmers).create().get(), "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, farmers));
+            waitFor(() -> loaded[1] != null);
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            chunked.stop(0);
+        }
     }
 }
