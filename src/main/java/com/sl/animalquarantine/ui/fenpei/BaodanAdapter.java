@@ -63,7 +63,9 @@ public class BaodanAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Rows are recycled, so the checked state is reset from mSelectPosition on every bind.
+        // Rows are recycled, so the checked state is reset from mSelectPosition on every bind,
+        // with the old row's listener taken off first.
+        holder.cb.setOnCheckedChangeListener(null);
         if(mSelectPosition==position){
             holder.cb.setChecked(true);
         }else{
@@ -71,12 +73,11 @@ public class BaodanAdapter extends BaseAdapter {
         }
         holder.cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(isChecked){
-                buttonView.setChecked(false);
-                mSelectPosition=-1;
-            }else{
-                buttonView.setChecked(true);
                 mSelectPosition=position;
+            }else{
+                mSelectPosition=-1;
             }
+            notifyDataSetChanged();
         });
         // Tapping a row only records its position.
         convertView.setOnClickListener(v -> mSelectPosition=position);
