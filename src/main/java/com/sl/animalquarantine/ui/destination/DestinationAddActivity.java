@@ -314,7 +314,7 @@ public class DestinationAddActivity extends BaseActivity<BaseView, DestinationAd
                     public void onError(Throwable e) {
                         // Search failures are only logged. The name stays editable and no link is
                         // set.
-                        Log.i(TAG, e.getMessage());
+                        Log.i(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @Override

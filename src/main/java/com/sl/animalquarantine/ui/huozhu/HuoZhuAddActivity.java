@@ -151,7 +151,7 @@ public class HuoZhuAddActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i(TAG, e.getMessage());
+                        Log.i(TAG, String.valueOf(e.getMessage()));
                         UIUtils.showToast(e.getMessage());
                         dismissProgressDialog();
                     }
@@ -194,7 +194,7 @@ public class HuoZhuAddActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i(TAG, e.getMessage());
+                        Log.i(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @Override
