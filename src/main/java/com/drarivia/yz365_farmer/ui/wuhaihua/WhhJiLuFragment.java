@@ -23,6 +23,7 @@ import com.drarivia.yz365_farmer.bean.WhhJiluBean;
 import com.drarivia.yz365_farmer.utils.NetLog;
 import com.drarivia.yz365_farmer.utils.OkHttpUtils;
 import com.drarivia.yz365_farmer.utils.ShareUtils;
+import com.sl.animalquarantine.util.UIUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -109,6 +110,7 @@ public class WhhJiLuFragment extends Fragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 mListView.onRefreshComplete();
+                UIUtils.showToast("请检查网络");
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
