@@ -65,13 +65,10 @@ public class PluginTest {
         assertArrayEquals(server.file("plugin/plugin.apk"), Files.readAllBytes(new File(loaded[0]).toPath()));
     }
 
-    /** The farmer's own receiver: a finished download closes its progress dialog and hands the file on. */
-    @Test
-    public void theFarmersFinishedDownloadIsHandedOn() throws IOException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    /** The farmer's DownloadService fetches the address; returns the file name and activity its receiver hands on. */
+    private static String[] farmersDownload(Activity host, String url) {
         String[] loaded = new String[2];
-        Intent download = new Intent(host, com.drarivia.yz365_farmer.plugin.DownloadService.class)
-                .putExtra("url", server.baseUrl() + "files/plugin/plugin.apk")
+        Intent download = new Intent(host, com.drarivia.yz365_farmer.plugin.DownloadService.class).putExtra("url", url)
                 .putExtra("receiver", new com.drarivia.yz365_farmer.plugin.DownloadReceiver(host, new Handler(), "plugin",
                         "PluginMainActivity", "", new com.drarivia.yz365_farmer.plugin.PluginUtils.OnLoadPluginListener() {
                     @Override
@@ -87,6 +84,14 @@ public class PluginTest {
         ReflectionHelpers.callInstanceMethod(Robolectric.buildIntentService(com.drarivia.yz365_farmer.plugin.DownloadService.class,
                 download).create().get(), "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, download));
         waitFor(() -> loaded[0] != null);
+        return loaded;
+    }
+
+    /** The farmer's own receiver: a finished download closes its progress dialog and hands the file on. */
+    @Test
+    public void theFarmersFinishedDownloadIsHandedOn() throws IOException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] loaded = farmersDownload(host, server.baseUrl() + "files/plugin/plugin.apk");
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("PluginMainActivity", loaded[1]);
         assertArrayEquals(server.file("plugin/plugin.apk"), Files.readAllBytes(new File(loaded[0]).toPath()));
@@ -105,7 +110,7 @@ public class PluginTest {
         try {
             String url = "http://127.0.0.1:" + chunked.getAddress().getPort() + "/plugin.apk";
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            String[] loaded = new String[2];
+            String[] loaded = new String[1];
             Intent download = new Intent(host, DownloadService.class).putExtra("url", url).putExtra("receiver",
                     new DownloadReceiver(host, new Handler(), "plugin", "PluginMainActivity", "", new PluginUtils.OnLoadPluginListener() {
                         @Override
@@ -121,21 +126,7 @@ public class PluginTest {
             waitFor(() -> loaded[0] != null);
             assertArrayEquals(server.file("plugin/plugin.apk"), Files.readAllBytes(new File(loaded[0]).toPath()));
 
-            Intent farmers = new Intent(host, com.drarivia.yz365_farmer.plugin.DownloadService.class).putExtra("url", url)
-                    .putExtra("receiver", new com.drarivia.yz365_farmer.plugin.DownloadReceiver(host, new Handler(), "plugin",
-                            "PluginMainActivity", "", new com.drarivia.yz365_farmer.plugin.PluginUtils.OnLoadPluginListener() {
-                        @Override
-                        public void notLoadPlugin() {
-                        }
-
-                        @Override
-                        public void onLoadPlugin(String name, String activity, String uninstall) {
-                            loaded[1] = name;
-                        }
-                    }));
-            ReflectionHelpers.callInstanceMethod(Robolectric.buildIntentService(com.drarivia.yz365_farmer.plugin.DownloadService.class,
-                    farmers).create().get(), "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, farmers));
-            waitFor(() -> loaded[1] != null);
+            farmersDownload(host, url);
             assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         } finally {
             chunked.stop(0);
