@@ -44,6 +44,15 @@ public class ActionSheet extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getActivity();
+        // The titles live in the arguments, so a sheet that the system recreates keeps them;
+        // a recreated sheet answers to its activity when that is the listener.
+        Bundle arguments = getArguments();
+        cancelButtonTitle = arguments.getString("cancelButtonTitle");
+        otherButtonTitles = arguments.getStringArray("otherButtonTitles");
+        cancelableOnTouchOutside = arguments.getBoolean("cancelableOnTouchOutside");
+        if (listener == null && context instanceof ActionSheetListener) {
+            listener = (ActionSheetListener) context;
+        }
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -83,7 +92,8 @@ public class ActionSheet extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (listener != null) {
+        // A sheet closed because its screen is destroyed is detached already: its listener can't dismiss it.
+        if (listener != null && getFragmentManager() != null) {
             listener.onDismiss(this, isCancel);
         }
     }
@@ -139,9 +149,11 @@ public class ActionSheet extends DialogFragment {
 
         public ActionSheet show() {
             ActionSheet sheet = new ActionSheet();
-            sheet.cancelButtonTitle = cancelButtonTitle;
-            sheet.otherButtonTitles = otherButtonTitles;
-            sheet.cancelableOnTouchOutside = cancelableOnTouchOutside;
+            Bundle arguments = new Bundle();
+            arguments.putString("cancelButtonTitle", cancelButtonTitle);
+            arguments.putStringArray("otherButtonTitles", otherButtonTitles);
+            arguments.putBoolean("cancelableOnTouchOutside", cancelableOnTouchOutside);
+            sheet.setArguments(arguments);
             sheet.listener = listener;
             sheet.show(fragmentManager, "actionSheet");
             return sheet;

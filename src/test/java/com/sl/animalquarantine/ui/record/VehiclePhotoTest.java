@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.drarivia.yz365_farmer.R;
 import com.google.gson.JsonObject;
 import com.sl.animalquarantine.SlTestSupport;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,14 +46,14 @@ public class VehiclePhotoTest {
     private static final String KEPT = "http://img.example/vehicle/5002/old-id.jpg";
 
     /** The first photo step of vehicle 5002 with the photos it already has (each list ends with an empty entry). */
-    private static AddPhotoActivity firstStep(String... idPhotos) {
+    private static ActivityController<AddPhotoActivity> firstStep(String... idPhotos) {
         ArrayList<String> ids = new ArrayList<>(Arrays.asList(idPhotos));
         ids.add("");
         Intent intent = new Intent().putExtra("VehicleID", "5002").putExtra("list", ids);
         for (String list : new String[]{"list2", "list3", "list4", "list5"}) {
             intent.putExtra(list, new ArrayList<>(Arrays.asList("")));
         }
-        return Robolectric.buildActivity(AddPhotoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AddPhotoActivity.class, intent).setup();
     }
 
     private static RecyclerView grid(Activity step) {
@@ -106,7 +108,7 @@ public class VehiclePhotoTest {
         SlTestSupport.phoneStorage();
         SlTestSupport.camera();
         Robolectric.setupContentProvider(SlTestSupport.Gallery.class, MediaStore.AUTHORITY);
-        AddPhotoActivity ids = firstStep(KEPT);
+        AddPhotoActivity ids = firstStep(KEPT).get();
         assertEquals("证件照片（2/6）", title(ids));
         shoot(ids);
         AddPhoto2Activity licence = next(ids);
@@ -147,8 +149,19 @@ public class VehiclePhotoTest {
     }
 
     @Test
+    public void theSheetKeepsItsButtonsWhenTheStepIsRecreated() {
+        ActivityController<AddPhotoActivity> ids = firstStep();
+        add(ids.get());
+        Dialog before = ShadowDialog.getLatestDialog();
+        ids.recreate();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
+        assertEquals(ImageSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void aSixthIdPhotoIsRefused() {
-        AddPhotoActivity ids = firstStep("a.jpg", "b.jpg", "c.jpg", "d.jpg", "e.jpg");
+        AddPhotoActivity ids = firstStep("a.jpg", "b.jpg", "c.jpg", "d.jpg", "e.jpg").get();
         add(ids);
         assertEquals("证件照片最多5张", ShadowToast.getTextOfLatestToast());
     }
