@@ -30,9 +30,6 @@ public class ActionSheet extends DialogFragment {
         void onOtherButtonClick(ActionSheet actionSheet, int index);
     }
 
-    private String cancelButtonTitle;
-    private String[] otherButtonTitles = new String[0];
-    private boolean cancelableOnTouchOutside;
     private ActionSheetListener listener;
     private boolean isCancel = true;
 
@@ -47,9 +44,9 @@ public class ActionSheet extends DialogFragment {
         // The titles live in the arguments, so a sheet that the system recreates keeps them;
         // a recreated sheet answers to its activity when that is the listener.
         Bundle arguments = getArguments();
-        cancelButtonTitle = arguments.getString("cancelButtonTitle");
-        otherButtonTitles = arguments.getStringArray("otherButtonTitles");
-        cancelableOnTouchOutside = arguments.getBoolean("cancelableOnTouchOutside");
+        String cancelButtonTitle = arguments.getString("cancelButtonTitle");
+        String[] otherButtonTitles = arguments.getStringArray("otherButtonTitles");
+        boolean cancelableOnTouchOutside = arguments.getBoolean("cancelableOnTouchOutside");
         if (listener == null && context instanceof ActionSheetListener) {
             listener = (ActionSheetListener) context;
         }
